@@ -1,0 +1,76 @@
+package cn.telmedex.user.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.telmedex.user.R;
+import cn.telmedex.user.widget.StateLayout;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Base binding for R.layout.fragment_represent_child, exposing its refresh layout, list and state
+ * layout. The view fields are assigned once by the subclass constructor.
+ */
+public abstract class FragmentRepresentChildBinding extends ViewDataBinding {
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final StateLayout stateLayout;
+
+    protected FragmentRepresentChildBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, StateLayout stateLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.stateLayout = stateLayout;
+    }
+
+    /**
+     * Inflates using the default binding component. When attachToRoot is false, root only supplies
+     * layout parameters.
+     */
+    @NonNull
+    public static FragmentRepresentChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentRepresentChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentRepresentChildBinding) DataBindingUtil.<FragmentRepresentChildBinding>inflate(inflater, R.layout.fragment_represent_child, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentRepresentChildBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflates without a parent, so the returned root is never attached and has no parent layout
+     * parameters.
+     */
+    @NonNull
+    public static FragmentRepresentChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentRepresentChildBinding) DataBindingUtil.<FragmentRepresentChildBinding>inflate(inflater, R.layout.fragment_represent_child, null, false, bindingComponent);
+    }
+
+    public static FragmentRepresentChildBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The view must be the root of a fragment_represent_child layout; otherwise the cast fails.
+     */
+    public static FragmentRepresentChildBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentRepresentChildBinding)bind(bindingComponent, view, R.layout.fragment_represent_child);
+    }
+}

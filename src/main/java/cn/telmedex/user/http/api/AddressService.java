@@ -1,0 +1,87 @@
+package cn.telmedex.user.http.api;
+
+import cn.telmedex.user.http.HttpResult;
+import cn.telmedex.user.ui.entity.mine.setting.address.AddressEntity;
+import cn.telmedex.user.ui.entity.shop.product.order.PostageEntity;
+import cn.telmedex.user.ui.entity.shop.product.order.RequestPostageBody;
+
+import io.reactivex.ab;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+public interface AddressService {
+
+    /**
+     * 获取地址列表
+     * @return
+     */
+    @GET("api/shop/getAddressList")
+    ab<HttpResult<List<AddressEntity>>> getAddressList();
+
+    /**
+     * 获取默认地址
+     * @return
+     */
+    @GET("api/shop/getDefaultAddress")
+    ab<HttpResult<AddressEntity>> getDefaultAddress();
+
+    /**
+     * 删除地址
+     * @param mapId
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/shop/delAddress")
+    ab<HttpResult<Object>> deleteAddress(@Field("address_id") long mapId);
+
+    /**
+     * 新增地址
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/shop/insertAddress")
+    ab<HttpResult<Object>> addAddress(@FieldMap Map<String, Object> map);
+
+    /**
+     * 更新地址
+     * @param map
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/shop/updateAddress")
+    ab<HttpResult<Object>> updateAddress(@FieldMap Map<String, Object> map);
+
+    /**
+     * 设置默认地址
+     * @param addressId
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("api/shop/setAddressDefault")
+    ab<HttpResult<Object>> setDefaultAddress(@Field("address_id") long addressId);
+
+    /**
+     * 获取运费
+     * @param body
+     * @return
+     */
+    @POST("api/shop/getPostage")
+    ab<HttpResult<List<PostageEntity>>> getPostage(@Body RequestPostageBody body);
+
+    /**
+     * 获取0元试用运费
+     * @param body
+     * @return
+     */
+    @POST("api/shop/getZeroPostage")
+    ab<HttpResult<List<PostageEntity>>> getZeroPostage(@Body RequestPostageBody body);
+}

@@ -1,0 +1,19 @@
+package cn.telmedex.user.http.api;
+
+import cn.telmedex.user.http.HttpResult;
+
+import io.reactivex.ab;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
+public interface UploadImageService {
+    @Multipart
+    @POST("api/other/upload")
+    ab<HttpResult<List<String>>> uploadImages(@Part MultipartBody.Part[] images);
+}

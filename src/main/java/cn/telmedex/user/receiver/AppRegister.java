@@ -1,0 +1,21 @@
+package cn.telmedex.user.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.b.a.h.e;
+
+/**
+ * 微信注册结果广播
+ */
+public class AppRegister extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // 将该app注册到微信
+        e
+                .a(context, null)
+                .a("YOUR_WECHAT_APP_ID");
+    }
+}

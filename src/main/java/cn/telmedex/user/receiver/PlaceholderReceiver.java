@@ -1,0 +1,4 @@
+package cn.telmedex.user.receiver;
+
+public class PlaceholderReceiver {
+}

@@ -1,0 +1,7 @@
+package cn.telmedex.user.ui.entity.shop.product.recommend;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ShopRecommendEntity {
+}

@@ -1,0 +1,7 @@
+package cn.telmedex.user.ui.entity.upload;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RequestUploadImageEntity {
+}

@@ -1,0 +1,15 @@
+package cn.telmedex.user.ui.home;
+
+import cn.telmedex.user.ui.entity.home.HomeEntity;
+
+import io.reactivex.ab;
+
+/**
+ * Description: 首页Repository
+ */
+public interface HomeRepository {
+    /**
+     * 主页数据
+     */
+    ab<HomeEntity> getHome();
+}

@@ -1,0 +1,32 @@
+package cn.telmedex.user.ui.login;
+
+import cn.telmedex.user.http.ApiByHttp;
+import cn.telmedex.user.http.api.LoginService;
+import cn.telmedex.user.http.api.UserService;
+import cn.telmedex.user.http.transformer.WumTransformer;
+import cn.telmedex.user.ui.entity.mine.user.UserEntity;
+
+import io.reactivex.ab;
+
+import java.util.Map;
+
+public class AccountRepositoryImpl implements AccountRepository {
+    /**
+     * The params map goes to the service as given; nothing is added or checked here.
+     */
+    @Override
+    public ab<Map<String, String>> login2(Map<String, String> params) {
+        return ApiByHttp.getInstance().initService(LoginService.class).login(params).a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<Map<String, String>> weChatLogin2(Map<String, Object> params) {
+        // Same as login2, but the map takes Object values for the WeChat fields.
+        return ApiByHttp.getInstance().initService(LoginService.class).weChatLogin(params).a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<UserEntity> getUserInfo2() {
+        return ApiByHttp.getInstance().initService(UserService.class).getUserInfo().a(new WumTransformer<>());
+    }
+}

@@ -1,0 +1,20 @@
+package cn.telmedex.user.ui.login.verify;
+
+import io.reactivex.ab;
+
+import java.util.Map;
+
+/**
+ * Calls for sending a code and resetting a password.
+ */
+public interface VerifyRepository {
+    /**
+     * 发送验证码
+     * */
+    ab<Object> sendCode2(String phone);
+
+    /**
+     * 忘记密码
+     * */
+    ab<Object> forgetPassword2(Map<String, String> params);
+}

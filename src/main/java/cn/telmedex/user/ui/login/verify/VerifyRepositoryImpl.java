@@ -1,0 +1,25 @@
+package cn.telmedex.user.ui.login.verify;
+
+import cn.telmedex.user.http.ApiByHttp;
+import cn.telmedex.user.http.api.LoginService;
+import cn.telmedex.user.http.transformer.WumTransformer;
+
+import io.reactivex.ab;
+
+import java.util.Map;
+
+public class VerifyRepositoryImpl implements VerifyRepository {
+    @Override
+    public ab<Object> sendCode2(String phone) {
+        // The phone string is passed on unchecked; any format rules rest with the server.
+        return ApiByHttp.getInstance().initService(LoginService.class).sendCode(phone).a(new WumTransformer<>());
+    }
+
+    /**
+     * The params map goes to the service as given; nothing is checked here.
+     */
+    @Override
+    public ab<Object> forgetPassword2(Map<String, String> params) {
+        return ApiByHttp.getInstance().initService(LoginService.class).forgetPassword(params).a(new WumTransformer<>());
+    }
+}

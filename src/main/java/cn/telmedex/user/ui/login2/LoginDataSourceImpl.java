@@ -1,0 +1,39 @@
+package cn.telmedex.user.ui.login2;
+
+import cn.telmedex.user.http.ApiByHttp;
+import cn.telmedex.user.http.api.LoginService;
+import cn.telmedex.user.http.transformer.WumTransformer;
+
+import io.reactivex.ab;
+
+import java.util.Map;
+
+/**
+ * Every method looks up LoginService through the ApiByHttp singleton on each call and wraps the
+ * result with a new WumTransformer, so nothing is cached here.
+ */
+public class LoginDataSourceImpl implements LoginDataSource {
+    @Override
+    public ab<Object> sendCode3(String phone) {
+        return ApiByHttp.getInstance().initService(LoginService.class)
+                .sendCode(phone)
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<Object> register2(Map<String, String> params) {
+        return ApiByHttp.getInstance().initService(LoginService.class)
+                .register(params)
+                .a(new WumTransformer<>());
+    }
+
+    /**
+     * Unlike register2's String-only map, bindPhone2 accepts Object values and returns a map.
+     */
+    @Override
+    public ab<Map<String, String>> bindPhone2(Map<String, Object> params) {
+        return ApiByHttp.getInstance().initService(LoginService.class)
+                .bindPhone(params)
+                .a(new WumTransformer<>());
+    }
+}

@@ -1,0 +1,41 @@
+package cn.telmedex.user.ui.mine.address;
+
+import cn.telmedex.user.http.ApiByHttp;
+import cn.telmedex.user.http.api.AddressService;
+import cn.telmedex.user.http.transformer.WumTransformer;
+import cn.telmedex.user.ui.entity.mine.setting.address.AddressEntity;
+
+import io.reactivex.ab;
+
+import java.util.List;
+
+/**
+ * Thin pass-through to AddressService; each call resolves the service again from ApiByHttp and
+ * applies a fresh WumTransformer.
+ */
+public class AddressDataSourceImpl implements AddressDataSource {
+    @Override
+    public ab<List<AddressEntity>> getAddressList2() {
+        return ApiByHttp.getInstance().initService(AddressService.class)
+                .getAddressList()
+                .a(new WumTransformer<>());
+    }
+
+    /**
+     * The addressId is passed unchanged; no range check is done here, so zero or negative ids
+     * reach the server.
+     */
+    @Override
+    public ab<Object> setDefaultAddress2(long addressId) {
+        return ApiByHttp.getInstance().initService(AddressService.class)
+                .setDefaultAddress(addressId)
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<Object> deleteAddress2(long addressId) {
+        return ApiByHttp.getInstance().initService(AddressService.class)
+                .deleteAddress(addressId)
+                .a(new WumTransformer<>());
+    }
+}

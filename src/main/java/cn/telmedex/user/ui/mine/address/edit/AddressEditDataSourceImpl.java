@@ -1,0 +1,29 @@
+package cn.telmedex.user.ui.mine.address.edit;
+
+import cn.telmedex.user.http.ApiByHttp;
+import cn.telmedex.user.http.api.AddressService;
+import cn.telmedex.user.http.transformer.WumTransformer;
+
+import io.reactivex.ab;
+
+import java.util.Map;
+
+/**
+ * Both methods forward the params map as given to AddressService; key names and required fields
+ * are not checked here.
+ */
+public class AddressEditDataSourceImpl implements AddressEditDataSource {
+    @Override
+    public ab<Object> updateAddress2(Map<String, Object> params) {
+        return ApiByHttp.getInstance().initService(AddressService.class)
+                .updateAddress(params)
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<Object> addAddress2(Map<String, Object> params) {
+        return ApiByHttp.getInstance().initService(AddressService.class)
+                .addAddress(params)
+                .a(new WumTransformer<>());
+    }
+}

@@ -1,0 +1,28 @@
+package cn.telmedex.user.ui.mine.order;
+
+import cn.telmedex.user.http.ApiByHttp;
+import cn.telmedex.user.http.api.OrderService;
+import cn.telmedex.user.http.transformer.WumTransformer;
+import cn.telmedex.user.ui.entity.mine.order.OrderEntity;
+
+import io.reactivex.ab;
+
+/**
+ * page and pageSize are forwarded as is, so paging base and limits follow OrderService.
+ * closeOrder3 sends the same request as OrderDetailDataSourceImpl.closeOrder2.
+ */
+public class OrderDataSourceImpl implements OrderDataSource {
+    @Override
+    public ab<OrderEntity> getOrderData2(int page, int pageSize) {
+        return ApiByHttp.getInstance().initService(OrderService.class)
+                .getOrderData(page,pageSize)
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<Object> closeOrder3(int orderID, String closeReason) {
+        return ApiByHttp.getInstance().initService(OrderService.class)
+                .closeOrder(orderID,closeReason)
+                .a(new WumTransformer<>());
+    }
+}

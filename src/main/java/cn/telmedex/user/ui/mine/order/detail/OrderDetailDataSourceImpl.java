@@ -1,0 +1,35 @@
+package cn.telmedex.user.ui.mine.order.detail;
+
+import cn.telmedex.user.http.ApiByHttp;
+import cn.telmedex.user.http.api.OrderService;
+import cn.telmedex.user.http.transformer.WumTransformer;
+import cn.telmedex.user.ui.entity.mine.order.detail.OrderDetailEntity;
+
+import io.reactivex.ab;
+
+/**
+ * Order ids are int for closing but long for confirming receipt, so ids passed to closeOrder2 must
+ * fit in an int.
+ */
+public class OrderDetailDataSourceImpl implements OrderDetailDataSource {
+    @Override
+    public ab<OrderDetailEntity> getOrderDetail2(String orderNo, int type) {
+        return ApiByHttp.getInstance().initService(OrderService.class)
+                .getOrderDetail(orderNo, type)
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<Object> closeOrder2(int orderID, String closeReason) {
+        return ApiByHttp.getInstance().initService(OrderService.class)
+                .closeOrder(orderID,closeReason)
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<Object> confirmReceipt2(long orderId) {
+        return ApiByHttp.getInstance().initService(OrderService.class)
+                .confirmReceipt(orderId)
+                .a(new WumTransformer<>());
+    }
+}

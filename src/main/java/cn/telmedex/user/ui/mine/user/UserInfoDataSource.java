@@ -1,0 +1,12 @@
+package cn.telmedex.user.ui.mine.user;
+
+import cn.telmedex.user.ui.entity.mine.user.UserEntity;
+
+import io.reactivex.ab;
+
+/**
+ * Fetches a UserEntity; implementations decide transport and response handling.
+ */
+public interface UserInfoDataSource {
+    ab<UserEntity> getUserInfo3();
+}

@@ -1,0 +1,14 @@
+package cn.telmedex.user.ui.ranking;
+
+import cn.telmedex.user.ui.entity.ranking.MyRankingEntity;
+
+import io.reactivex.ab;
+
+/**
+ * Returns one MyRankingEntity and takes no parameters.
+ */
+public interface RankingApi {
+
+    ab<MyRankingEntity> getMyRanking();
+
+}

@@ -1,0 +1,32 @@
+package cn.telmedex.user.ui.shop.activity;
+
+import cn.telmedex.user.http.ApiByHttp;
+import cn.telmedex.user.http.api.ShopService;
+import cn.telmedex.user.http.transformer.WumTransformer;
+import cn.telmedex.user.ui.entity.shop.classify.ShopClassifyEntity;
+import cn.telmedex.user.ui.entity.shop.simple.ShopSimpleProductEntity;
+
+import io.reactivex.ab;
+
+import java.util.List;
+
+public class ActivityModelImpl implements ActivityModel {
+
+    @Override
+    public ab<List<ShopClassifyEntity>> getActivityClassifies() {
+        return ApiByHttp.getInstance()
+                .initService(ShopService.class)
+                .getActivityClassify()
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<ShopSimpleProductEntity> getActivityContent2(long activityId, long classifyId, int curPage) {
+        // Arguments go to getActivityContent in the same order. Swapping the two long ids still
+        // compiles but queries the wrong data.
+        return ApiByHttp.getInstance()
+                .initService(ShopService.class)
+                .getActivityContent(activityId, classifyId, curPage)
+                .a(new WumTransformer<>());
+    }
+}

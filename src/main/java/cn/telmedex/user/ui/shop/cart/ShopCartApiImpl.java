@@ -1,0 +1,52 @@
+package cn.telmedex.user.ui.shop.cart;
+
+import cn.telmedex.user.http.ApiByHttp;
+import cn.telmedex.user.http.api.ShopService;
+import cn.telmedex.user.http.transformer.WumTransformer;
+import cn.telmedex.user.ui.entity.shop.cart.RequestCartBody;
+import cn.telmedex.user.ui.entity.shop.cart.ShopCartEntity;
+
+import io.reactivex.ab;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Every cart call uses a ShopService obtained per call through ApiByHttp.
+ */
+public class ShopCartApiImpl implements ShopCartApi {
+
+    @Override
+    public ab<List<ShopCartEntity>> getCartList() {
+        return ApiByHttp.getInstance().initService(ShopService.class)
+                .getCartList()
+                .a(new WumTransformer<List<ShopCartEntity>>());
+    }
+
+    @Override
+    public ab<Object> deleteCartProduct(RequestCartBody requestCartBody) {
+        return ApiByHttp.getInstance().initService(ShopService.class)
+                .deleteCartProduct(requestCartBody)
+                .a(new WumTransformer<Object>());
+    }
+
+    /**
+     * params is forwarded as given, and its keys and values are not validated here.
+     */
+    @Override
+    public ab<Object> changeCartProductNumber(Map<String, Object> params) {
+        return ApiByHttp.getInstance().initService(ShopService.class)
+                .changeCartProductNumber(params)
+                .a(new WumTransformer<Object>());
+    }
+
+    /**
+     * idMap is forwarded as given, and an empty id list is not rejected here.
+     */
+    @Override
+    public ab<Object> cartToCollection(Map<String, List<Long>> idMap) {
+        return ApiByHttp.getInstance().initService(ShopService.class)
+                .cartToCollection(idMap)
+                .a(new WumTransformer<Object>());
+    }
+}

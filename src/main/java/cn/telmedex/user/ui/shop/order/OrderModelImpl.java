@@ -1,0 +1,56 @@
+package cn.telmedex.user.ui.shop.order;
+
+import cn.telmedex.user.http.ApiByHttp;
+import cn.telmedex.user.http.api.AddressService;
+import cn.telmedex.user.http.api.OrderService;
+import cn.telmedex.user.http.transformer.WumTransformer;
+import cn.telmedex.user.ui.entity.mine.setting.address.AddressEntity;
+import cn.telmedex.user.ui.entity.shop.product.order.PayResultEntity;
+import cn.telmedex.user.ui.entity.shop.product.order.PostageEntity;
+import cn.telmedex.user.ui.entity.shop.product.order.RequestPayOrderEntity;
+import cn.telmedex.user.ui.entity.shop.product.order.RequestPostageBody;
+
+import io.reactivex.ab;
+
+import java.util.List;
+
+/**
+ * Address and postage calls go to AddressService, and only order submission goes to OrderService.
+ * Moving an endpoint means changing the service class named here.
+ */
+public class OrderModelImpl implements OrderModel {
+
+    @Override
+    public ab<AddressEntity> getDefaultAddress2() {
+        return ApiByHttp.getInstance()
+                .initService(AddressService.class)
+                .getDefaultAddress()
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<List<PostageEntity>> getPostage2(RequestPostageBody params) {
+        // The postage request body is sent as given, with no field filled in or validated here.
+        return ApiByHttp.getInstance()
+                .initService(AddressService.class)
+                .getPostage(params)
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<List<PostageEntity>> getZeroPostage2(RequestPostageBody params) {
+        return ApiByHttp.getInstance()
+                .initService(AddressService.class)
+                .getZeroPostage(params)
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<PayResultEntity> submitOrder2(RequestPayOrderEntity params) {
+        return ApiByHttp.getInstance()
+                .initService(OrderService.class)
+                .submitOrder(params)
+                .a(new WumTransformer<>());
+    }
+
+}

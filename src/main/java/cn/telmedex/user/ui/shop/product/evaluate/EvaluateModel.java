@@ -1,0 +1,15 @@
+package cn.telmedex.user.ui.shop.product.evaluate;
+
+import cn.telmedex.user.ui.entity.shop.product.evaluate.EvaluateEntity;
+
+import io.reactivex.ab;
+
+import java.util.Map;
+
+public interface EvaluateModel {
+
+    /**
+     * All query parameters come from the caller in one map.
+     */
+    ab<EvaluateEntity> getEvaluateList2(Map<String, Object> params);
+}

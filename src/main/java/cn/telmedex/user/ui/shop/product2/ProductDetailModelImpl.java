@@ -1,0 +1,66 @@
+package cn.telmedex.user.ui.shop.product2;
+
+import cn.telmedex.user.http.ApiByHttp;
+import cn.telmedex.user.http.api.ShopService;
+import cn.telmedex.user.http.transformer.WumTransformer;
+import cn.telmedex.user.ui.entity.shop.product.detail.ProductDetailEntity;
+
+import io.reactivex.ab;
+
+import java.util.Map;
+
+/**
+ * Each method is a single ShopService request passed through a new WumTransformer. No method
+ * caches or combines results.
+ */
+public class ProductDetailModelImpl implements ProductDetailModel {
+
+    @Override
+    public ab<ProductDetailEntity> getProductDetail2(long id) {
+        return ApiByHttp.getInstance().initService(ShopService.class)
+                .getProductDetail(id)
+                .a(new WumTransformer<>());
+    }
+
+    /**
+     * The params map is forwarded as the caller built it, so its keys must match what
+     * getSeckillProductDetail expects.
+     */
+    @Override
+    public ab<ProductDetailEntity> getSeckillProductDetail2(Map<String, Object> params) {
+        return ApiByHttp.getInstance().initService(ShopService.class)
+                .getSeckillProductDetail(params)
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<Object> addToCart(Map<String, Object> params) {
+        return ApiByHttp.getInstance().initService(ShopService.class)
+                .addShoppingCart(params)
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<Object> collectProduct(long id, int type) {
+        return ApiByHttp.getInstance().initService(ShopService.class)
+                .productCollect(id, type)
+                .a(new WumTransformer<>());
+    }
+
+    @Override
+    public ab<Map<String, String>> getGoodsShareUrl2(long id) {
+        return ApiByHttp.getInstance().initService(ShopService.class)
+                .getGoodsShareUrl(id)
+                .a(new WumTransformer<>());
+    }
+
+    /**
+     * id stays a String all the way to getFreeProductDetail and is never parsed to a number here.
+     */
+    @Override
+    public ab<ProductDetailEntity> getFreeProductDetail2(String id) {
+        return ApiByHttp.getInstance().initService(ShopService.class)
+                .getFreeProductDetail(id)
+                .a(new WumTransformer<>());
+    }
+}

@@ -1,0 +1,14 @@
+package cn.telmedex.user.ui.wallet.bill;
+
+import cn.telmedex.user.ui.entity.mine.wallet.bill.BillFlowEntity;
+
+import io.reactivex.ab;
+
+/**
+ * Bill flow listing, paged by pageSize alone with no search argument.
+ */
+public interface WalletBillApi {
+
+    ab<BillFlowEntity> getBillFlow(int pageSize);
+
+}

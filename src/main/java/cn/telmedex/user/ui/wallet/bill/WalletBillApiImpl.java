@@ -1,0 +1,22 @@
+package cn.telmedex.user.ui.wallet.bill;
+
+import cn.telmedex.user.http.ApiByHttp;
+import cn.telmedex.user.http.api.UserService;
+import cn.telmedex.user.http.transformer.WumTransformer;
+import cn.telmedex.user.ui.entity.mine.wallet.bill.BillFlowEntity;
+
+import io.reactivex.ab;
+
+/**
+ * Served by UserService, and pageSize is passed through without validation.
+ */
+public class WalletBillApiImpl implements WalletBillApi {
+
+    @Override
+    public ab<BillFlowEntity> getBillFlow(int pageSize) {
+        return ApiByHttp.getInstance().initService(UserService.class)
+                .getBillFlow(pageSize)
+                .a(new WumTransformer<BillFlowEntity>());
+    }
+
+}

@@ -1,0 +1,148 @@
+package cn.telmedex.user.util;
+
+import android.accounts.NetworkErrorException;
+
+import cn.telmedex.user.http.api.DownloadService;
+import cn.telmedex.user.util.callback.DownloadCallback;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+
+/**
+ * Downloads a URL into a local file and reports start, finish and failure to one DownloadCallback.
+ * Each instance builds its own OkHttp client, and that client's interceptor is tied to this
+ * callback, so use one downloader per callback.
+ */
+public class FileDownloader {
+    private Retrofit retrofit;
+    private static final int TIMEOUT_SECONDS = 15;
+    private String filePath;
+    private DownloadCallback callback;
+
+
+
+
+    public FileDownloader(DownloadCallback callback) {
+
+        this.callback=callback;
+        ProgressInterceptor interceptor=new ProgressInterceptor(callback);
+        OkHttpClient okClient=new OkHttpClient.Builder().a(interceptor).c(true).a(TIMEOUT_SECONDS, TimeUnit.SECONDS).c();
+        // Retrofit.Builder will not build without a base URL.
+        retrofit=new Retrofit.Builder()
+                .baseUrl("http://app.example/")
+                .a(okClient)
+                .a(retrofit2.a.a.h.a())
+                .a();
+    }
+
+    /**
+     * callback.onStart runs on the calling thread before the request is made. savePath goes to
+     * both the write step and the success handler, so onFinish reports the same path that was
+     * written.
+     */
+    public void download2(String url, final String savePath) {
+        callback.onStart();
+        retrofit.create(DownloadService.class)
+                .download(url)
+                .u(ResponseBody::byteStream)
+                .c(Schedulers.b())
+                .a(Schedulers.a())
+                .g(is -> {
+                    this.saveFile(savePath,is);
+                })
+                .a(AndroidSchedulers.mainThread())
+                .b(is -> {
+                    this.onSuccess(savePath,is);
+                }, throwable -> {
+                    this.onError(throwable);
+                });
+    }
+
+
+    private void saveFile(String savePath,InputStream inputStream)throws Exception {
+        writeStream(inputStream, savePath);
+    }
+
+    /**
+     * The stream argument is not used here. Only savePath reaches the callback.
+     */
+    private void onSuccess(String savePath,InputStream inputStream) throws Exception{
+        callback.onFinish(savePath);
+    }
+
+    /**
+     * Only NetworkErrorException and TimeoutException are mapped to messages for onFail.
+     */
+    private void onError(Throwable throwable)throws  Exception {
+        if (throwable instanceof NetworkErrorException){
+            callback.onFail("网络不可用，请检查网络！");
+        }else if (throwable instanceof TimeoutException){
+            callback.onFail("下载超时！");
+        }
+    }
+
+    /**
+     * 将输入流写入文件
+     * */
+    private void writeStream(InputStream input, String pathStr) {
+        // Any existing file at the path is deleted first, so the download replaces it instead of
+        // appending to it.
+        File file = new File(pathStr);
+        if (file.exists())
+            file.delete();
+        try {
+            FileOutputStream output= new FileOutputStream(file);
+            // Copies in 1024-byte chunks. read returns -1 at end of stream, and j can be shorter
+            // than the buffer on the last chunk.
+            byte b[] = new byte[1024];
+            int j = 0;
+            while( (j = input.read(b))!=-1){
+                output.write(b,0,j);
+            }
+            input.close();
+            output.close();
+        }catch (FileNotFoundException e){
+            callback.onFail("存储卡错误，请检查存储卡！");
+        }catch (IOException e){
+            callback.onFail("存储卡空间不足！");
+        }
+    }
+
+    /**
+     * Rebuilds every response through this client around a ProgressRequestBody that receives the
+     * downloader's callback. The request itself is passed on unchanged.
+     */
+    public class ProgressInterceptor implements Interceptor {
+        private DownloadCallback callback;
+
+        public ProgressInterceptor(DownloadCallback callback) {
+            this.callback=callback;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+
+            Request original = chain.request();
+
+            Response originalResponse = chain.proceed(original);
+
+            return originalResponse.i().a(new ProgressRequestBody(originalResponse.h(),callback)).a();
+        }
+    }
+
+}
