@@ -60,7 +60,7 @@ import cn.telmedex.user.binding.ActivityShowPhoneBindingImpl;
 import cn.telmedex.user.binding.ActivitySplashBindingImpl;
 import cn.telmedex.user.binding.ActivitySpreadBindingImpl;
 import cn.telmedex.user.binding.ActivitySupremeVipBindingImpl;
-import cn.telmedex.user.binding.ActivityTaskAuditBinding;
+import cn.telmedex.user.binding.ToolbarBinding;
 import cn.telmedex.user.binding.TaskFailBindingImpl;
 import cn.telmedex.user.binding.TaskFinishBindingImpl;
 import cn.telmedex.user.binding.TaskSubmitBindingImpl;
@@ -870,9 +870,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_supreme_vip is invalid. Received: " + tag);
             case LAYOUT_ACTIVITY_TASK_AUDIT /*53*/:
                 if ("layout/activity_task_audit_0".equals(tag)) {
-                    // activity_task_audit is bound by ActivityTaskAuditBinding, built directly and
-                    // without an Impl suffix.
-                    return new ActivityTaskAuditBinding(component, view);
+                    // activity_task_audit is bound by ToolbarBinding, the concrete class of
+                    // ActivityTaskAuditBinding.
+                    return new ToolbarBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_task_audit is invalid. Received: " + tag);
             case LAYOUT_ACTIVITY_TASK_FAIL /*54*/:

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
-import cn.bingoogolapple.swipebacklayout.b;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 import cn.jpush.android.api.JPushInterface;
 import cn.telmedex.user.util.AppHolder;
 import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.GlideImageLoader;
 import cn.telmedex.user.widget.WumRefreshHead;
 
-import com.gpk.imagepicker.d;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.gpk.imagepicker.ImagePicker;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
@@ -26,11 +26,11 @@ public class WumApplication extends MultiDexApplication {
         // These defaults live in a static initializer, so they are set once, when this class loads
         // and before any refresh layout asks for a header or footer.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.c(R.color.background, android.R.color.black);
+            layout.setPrimaryColorsId(R.color.background, android.R.color.black);
             return new WumRefreshHead(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            return (ClassicsFooter) new ClassicsFooter(context).e(20);
+            return (ClassicsFooter) new ClassicsFooter(context).setDrawableSize(20);
         });
     }
 
@@ -57,11 +57,11 @@ public class WumApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         wumApplication = this;
-        b.a(this, null);
+        BGASwipeBackHelper.init(this, null);
         initUmengSDK();
         initImagePicker();
         initJPush();
-        io.reactivex.i.a_2.a(ErrorHandler::handleError);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorHandler::handleError);
     }
 
     private void initUmengSDK() {
@@ -72,7 +72,7 @@ public class WumApplication extends MultiDexApplication {
     }
 
     private void initImagePicker() {
-        d.a().a(new GlideImageLoader());
+        ImagePicker.getInstance().setImageLoader(new GlideImageLoader());
     }
 
     private void initJPush() {

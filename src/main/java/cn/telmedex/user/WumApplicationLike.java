@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.multidex.MultiDex;
 
-import cn.bingoogolapple.swipebacklayout.b;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 import cn.jpush.android.api.JPushInterface;
 import cn.telmedex.user.util.AppHolder;
 import cn.telmedex.user.util.ErrorHandler;
@@ -16,11 +16,11 @@ import cn.telmedex.user.util.TinkerLogImp;
 import cn.telmedex.user.util.TinkerManager;
 import cn.telmedex.user.widget.WumRefreshHead;
 
-import com.gpk.imagepicker.d;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.gpk.imagepicker.ImagePicker;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.tencent.tinker.entry.DefaultApplicationLike;
-import com.tencent.tinker.lib.e.c;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
@@ -35,11 +35,11 @@ public class WumApplicationLike extends DefaultApplicationLike {
 
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.c(R.color.background, android.R.color.black);
+            layout.setPrimaryColorsId(R.color.background, android.R.color.black);
             return new WumRefreshHead(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            return (ClassicsFooter) new ClassicsFooter(context).e(20);
+            return (ClassicsFooter) new ClassicsFooter(context).setDrawableSize(20);
         });
 
     }
@@ -71,9 +71,9 @@ public class WumApplicationLike extends DefaultApplicationLike {
         TinkerManager.setApplicationLike(this);
         TinkerManager.initCrashHandler();
         TinkerManager.setLoadVerifyFlag(true);
-        c.a(new TinkerLogImp());
+        TinkerInstaller.setLogIml(new TinkerLogImp());
         TinkerManager.installTinkerWithResultService(this);
-        com.tencent.tinker.lib.e.a_2.a(getApplication());
+        com.tencent.tinker.lib.tinker.Tinker.with(getApplication());
     }
 
 
@@ -87,11 +87,11 @@ public class WumApplicationLike extends DefaultApplicationLike {
         // skipped too.
         if (getApplication().getApplicationInfo().packageName.equals(getCurProcessName
                 (application))) {
-            b.a(application, null);
+            BGASwipeBackHelper.init(application, null);
             initUmengSDK();
             initImagePicker();
             initJPush();
-            io.reactivex.i.a_2.a(ErrorHandler::handleError);
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorHandler::handleError);
         }
     }
 
@@ -104,7 +104,7 @@ public class WumApplicationLike extends DefaultApplicationLike {
     }
 
     private void initImagePicker() {
-        d.a().a(new GlideImageLoader());
+        ImagePicker.getInstance().setImageLoader(new GlideImageLoader());
     }
 
     private void initJPush() {

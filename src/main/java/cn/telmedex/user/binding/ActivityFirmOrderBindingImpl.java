@@ -143,7 +143,7 @@ public class ActivityFirmOrderBindingImpl extends ActivityFirmOrderBinding imple
                 mDirtyFlags = 0x1000L;
         }
         // The included toolbar keeps its own dirty flags and has to be invalidated separately.
-        layoutToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class ActivityFirmOrderBindingImpl extends ActivityFirmOrderBinding imple
             }
         }
         // Work is pending if either this binding or the toolbar still has flags set.
-        if (layoutToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,10 +167,10 @@ public class ActivityFirmOrderBindingImpl extends ActivityFirmOrderBinding imple
         // Ids are 125 amount, 104 status, 94 selected, 134 address and 217 activity. Any other id
         // returns false, so the caller learns the variable is not part of this layout.
         if (125 == variableId) {
-            setAmount((android.databinding.ObservableField<java.lang.String>) variable);
+            setNote((android.databinding.ObservableField<java.lang.String>) variable);
         }
         else if (104 == variableId) {
-            setStatus((android.databinding.ObservableInt) variable);
+            setQuantity((android.databinding.ObservableInt) variable);
         }
         else if (94 == variableId) {
             setSelected((android.databinding.ObservableBoolean) variable);
@@ -188,11 +188,11 @@ public class ActivityFirmOrderBindingImpl extends ActivityFirmOrderBinding imple
     }
 
     @Override
-    public void setAmount(@Nullable android.databinding.ObservableField<java.lang.String> Amount) {
+    public void setNote(@Nullable android.databinding.ObservableField<java.lang.String> Amount) {
         // Slot 0 swaps the observer from the previous field to the new one, so later set() calls
         // on it reach onChangeAmount.
         updateRegistration(0, Amount);
-        this.mAmount = Amount;
+        this.mNote = Amount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -200,9 +200,9 @@ public class ActivityFirmOrderBindingImpl extends ActivityFirmOrderBinding imple
         super.requestRebind();
     }
     @Override
-    public void setStatus(@Nullable android.databinding.ObservableInt Status) {
+    public void setQuantity(@Nullable android.databinding.ObservableInt Status) {
         updateRegistration(1, Status);
-        this.mStatus = Status;
+        this.mQuantity = Status;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -244,7 +244,7 @@ public class ActivityFirmOrderBindingImpl extends ActivityFirmOrderBinding imple
     @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -362,8 +362,8 @@ public class ActivityFirmOrderBindingImpl extends ActivityFirmOrderBinding imple
         }
         // The fields are copied to locals so a setter on another thread cannot swap them halfway
         // through the pass.
-        android.databinding.ObservableField<java.lang.String> amount = mAmount;
-        android.databinding.ObservableInt status = mStatus;
+        android.databinding.ObservableField<java.lang.String> amount = mNote;
+        android.databinding.ObservableInt status = mQuantity;
         android.databinding.ObservableBoolean selected = mSelected;
         AddressEntity address = mAddress;
         FirmOrderActivity activity = mActivity;
@@ -527,7 +527,7 @@ public class ActivityFirmOrderBindingImpl extends ActivityFirmOrderBinding imple
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddressDetail, addressDetailText);
         }
         // The toolbar runs its own pending bindings after this layout's views are set.
-        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(toolbar);
     }
     @Override
     public final void onPositionClick(int position, android.view.View view) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import cn.telmedex.user.R;
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for activity_free_product. It holds the toolbar, refresh layout, product list and

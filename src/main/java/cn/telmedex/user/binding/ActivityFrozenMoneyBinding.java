@@ -16,7 +16,7 @@ import cn.telmedex.user.R;
 import cn.telmedex.user.ui.view.mine.wallet.frozen.FrozenMoneyActivity;
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for activity_frozen_money. It exposes the included toolbar, refresh layout, list and

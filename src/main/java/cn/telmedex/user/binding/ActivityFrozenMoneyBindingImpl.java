@@ -18,7 +18,7 @@ import cn.telmedex.user.listener.PositionClickListener;
 import cn.telmedex.user.ui.view.mine.wallet.frozen.FrozenMoneyActivity;
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * One click callback serves the previous, select and next month controls. They are told apart by

@@ -127,7 +127,7 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
         // so older bits add nothing.
         mDirtyFlags = 0x80L;
     }
-    toolbar.invalidateAll();
+    layoutToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -138,7 +138,7 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
             return true;
         }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (layoutToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -236,7 +236,7 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
   @Override
   public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    layoutToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -395,7 +395,7 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
             this.tvSubmit.setOnClickListener(clickListener4);
         }
         // The included toolbar is rebound in the same pass, after this binding's own views.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
   }
   // Listener Stub Implementations
   @Override

@@ -342,7 +342,7 @@ public class ActivityShopCartBindingImpl extends ShopCartActivityBinding impleme
      * activity is set.
      */
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg) {
+    public final void onPositionClick(int sourceId, View callbackArg) {
         ShopCartActivity activity;
         switch (sourceId) {
             case 1:

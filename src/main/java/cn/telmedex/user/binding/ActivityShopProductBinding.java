@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import cn.telmedex.user.R;
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed access to the activity_shop_product layout: the included toolbar, the SmartRefreshLayout,

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import cn.telmedex.user.R;
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Has no variables of its own; its only job is keeping the included toolbar bound.

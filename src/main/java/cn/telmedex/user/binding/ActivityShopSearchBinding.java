@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import cn.telmedex.user.R;
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed view holder for the activity_shop_search layout. Every view field is set once in the

@@ -41,7 +41,7 @@ public class ActivityShopSimpleProductBindingImpl extends ActivityShopSimpleProd
         // The local field count is 1, and field 0 is the toolbar handled in onFieldChange.
         super(bindingComponent, root, 1
             , (cn.telmedex.user.binding.LayoutToolbarBinding) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (android.support.v7.widget.RecyclerView) bindings[4]
             , (cn.telmedex.user.widget.StateLayout) bindings[3]
             );

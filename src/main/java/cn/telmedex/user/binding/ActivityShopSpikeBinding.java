@@ -16,7 +16,7 @@ import cn.telmedex.user.R;
 import cn.telmedex.user.ui.entity.shop.spike.ShopSpikeProductEntity;
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed view holder for activity_shop_spike. It holds two variables: remainTime, which drives the

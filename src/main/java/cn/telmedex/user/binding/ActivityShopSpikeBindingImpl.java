@@ -54,7 +54,7 @@ public class ActivityShopSpikeBindingImpl extends ActivityShopSpikeBinding {
         // the same numbering.
         super(bindingComponent, root, 2
             , (cn.telmedex.user.binding.LayoutToolbarBinding) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
             , (android.support.v7.widget.RecyclerView) bindings[9]
             , (android.support.v7.widget.RecyclerView) bindings[6]
             , (cn.telmedex.user.widget.StateLayout) bindings[8]

@@ -33,10 +33,10 @@ public abstract class ActivityTeamBinding extends ViewDataBinding {
   public final CircleBarView progressThird;
 
   @Bindable
-  protected TeamEntity mTeam;
+  protected TeamEntity team;
 
   @Bindable
-  protected TeamActivity mActivity;
+  protected TeamActivity activity;
 
   protected ActivityTeamBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, LayoutToolbarBinding toolbar, CircleBarView progressFirst,
@@ -54,14 +54,14 @@ public abstract class ActivityTeamBinding extends ViewDataBinding {
 
   @Nullable
   public TeamEntity getTeam() {
-    return mTeam;
+    return team;
   }
 
   public abstract void setActivity(@Nullable TeamActivity activity);
 
   @Nullable
   public TeamActivity getActivity() {
-    return mActivity;
+    return activity;
   }
 
   @NonNull

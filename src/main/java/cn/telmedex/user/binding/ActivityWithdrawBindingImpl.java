@@ -80,7 +80,7 @@ public class ActivityWithdrawBindingImpl extends WithdrawActivityBinding impleme
         // Four observed local fields: 0 realName, 1 toolbar, 2 user, 3 amount. These indices must
         // match the updateRegistration calls and the onFieldChange cases.
         super(bindingComponent, root, 4
-            , (cn.telmedex.user.binding.ToolbarBinding2) bindings[8]
+            , (cn.telmedex.user.binding.LayoutToolbarBinding) bindings[8]
             , (android.widget.EditText) bindings[2]
             );
         this.amountInput.setTag(null);
@@ -222,7 +222,7 @@ public class ActivityWithdrawBindingImpl extends WithdrawActivityBinding impleme
             case 0 :
                 return onChangeRealName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeToolbar((cn.telmedex.user.binding.ToolbarBinding2) object, fieldId);
+                return onChangeToolbar((cn.telmedex.user.binding.LayoutToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeUser((cn.telmedex.user.ui.entity.mine.user.UserEntity) object, fieldId);
             case 3 :
@@ -240,7 +240,7 @@ public class ActivityWithdrawBindingImpl extends WithdrawActivityBinding impleme
         }
         return false;
     }
-    private boolean onChangeToolbar(cn.telmedex.user.binding.ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(cn.telmedex.user.binding.LayoutToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -15,7 +15,7 @@ import android.widget.TextView;
  */
 public abstract class ActivityWithdrawSuccessBinding extends android.databinding.ViewDataBinding {
     @NonNull
-    public final ToolbarBinding2 toolbar;
+    public final LayoutToolbarBinding toolbar;
     @NonNull
     public final TextView withdrawTypeText;
 
@@ -27,7 +27,7 @@ public abstract class ActivityWithdrawSuccessBinding extends android.databinding
     protected String timeText;
 
     protected ActivityWithdrawSuccessBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ToolbarBinding2 toolbar
+        , LayoutToolbarBinding toolbar
         , TextView withdrawTypeText
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -51,7 +51,7 @@ public class ActivityWithdrawSuccessBindingImpl extends ActivityWithdrawSuccessB
     private ActivityWithdrawSuccessBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, index 0, the toolbar include.
         super(bindingComponent, root, 1
-            , (ToolbarBinding2) bindings[5]
+            , (LayoutToolbarBinding) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -144,11 +144,11 @@ public class ActivityWithdrawSuccessBindingImpl extends ActivityWithdrawSuccessB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding2) object, fieldId);
+                return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(LayoutToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -27,10 +27,10 @@ public abstract class AddressManageBinding extends ViewDataBinding {
     public final CheckBox selectAllCheckBox;
 
     @Bindable
-    protected AddressEntity address;
+    protected AddressEntity mAddress;
 
     @Bindable
-    protected AddressManageActivity activity;
+    protected AddressManageActivity mActivity;
 
     protected AddressManageBinding(
         DataBindingComponent bindingComponent, View root, int localFieldCount,
@@ -45,12 +45,12 @@ public abstract class AddressManageBinding extends ViewDataBinding {
 
     @Nullable
     public AddressEntity getAddress() {
-        return address;
+        return mAddress;
     }
 
     @Nullable
     public AddressManageActivity getActivity() {
-        return activity;
+        return mActivity;
     }
 
     public abstract void setAddress(@Nullable AddressEntity address);

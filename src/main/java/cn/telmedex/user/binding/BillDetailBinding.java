@@ -22,7 +22,7 @@ import cn.telmedex.user.ui.entity.mine.wallet.bill.detail.BillDetailEntity;
 public abstract class BillDetailBinding extends ViewDataBinding {
     @NonNull
 
-    public final ToolbarBinding2 toolbarBinding;
+    public final LayoutToolbarBinding toolbarBinding;
     @NonNull
 
     public final LinearLayout contentLayout;
@@ -31,12 +31,12 @@ public abstract class BillDetailBinding extends ViewDataBinding {
      */
     @Bindable
 
-    protected ObservableInt status;
+    protected ObservableInt mStatus;
     @Bindable
 
-    protected BillDetailEntity billDetail;
+    protected BillDetailEntity mBillDetail;
 
-    protected BillDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ToolbarBinding2 toolbarBinding, LinearLayout contentLayout) {
+    protected BillDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LayoutToolbarBinding toolbarBinding, LinearLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding;
         // Registers the included toolbar as a child binding so it is rebound together with this
@@ -48,7 +48,7 @@ public abstract class BillDetailBinding extends ViewDataBinding {
     @Nullable
 
     public ObservableInt getStatus() {
-        return status;
+        return mStatus;
     }
 
     public abstract void setStatus(@Nullable ObservableInt status);
@@ -56,7 +56,7 @@ public abstract class BillDetailBinding extends ViewDataBinding {
     @Nullable
 
     public BillDetailEntity getBillDetail() {
-        return billDetail;
+        return mBillDetail;
     }
 
     public abstract void setBillDetail(@Nullable BillDetailEntity billDetail);

@@ -103,7 +103,7 @@ public class BillDetailBindingImpl extends BillDetailBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included toolbar is invalidated too, so it fully rebinds along with this layout.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class BillDetailBindingImpl extends BillDetailBinding  {
             }
         }
         // The binding counts as pending if either it or the included toolbar has work left.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,7 +163,7 @@ public class BillDetailBindingImpl extends BillDetailBinding  {
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding must share the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -281,7 +281,7 @@ public class BillDetailBindingImpl extends BillDetailBinding  {
         }
         // Runs on every pass after this layout's own views. The toolbar binds only if it has
         // pending changes.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag values
     /* flag mapping

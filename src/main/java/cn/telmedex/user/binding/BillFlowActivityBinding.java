@@ -13,15 +13,15 @@ import android.view.ViewGroup;
 import cn.telmedex.user.R;
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract binding for R.layout.activity_bill_flow. It holds the included toolbar as a
- * ToolbarBinding2, together with a SmartRefreshLayout, a RecyclerView and a StateLayout.
+ * LayoutToolbarBinding, together with a SmartRefreshLayout, a RecyclerView and a StateLayout.
  */
 public abstract class BillFlowActivityBinding extends ViewDataBinding {
     @NonNull
-    public final ToolbarBinding2 toolbarLayout;
+    public final LayoutToolbarBinding toolbarLayout;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class BillFlowActivityBinding extends ViewDataBinding {
     public final StateLayout stateLayout;
 
     protected BillFlowActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ToolbarBinding2 toolbarLayout
+        , LayoutToolbarBinding toolbarLayout
         , SmartRefreshLayout refreshLayout
         , RecyclerView recyclerView
         , StateLayout stateLayout) {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import cn.telmedex.user.R;
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the bill flow layout: an included toolbar, a refresh layout, a state layout and a list. It
@@ -47,7 +47,7 @@ public class BillFlowActivityBinding2 extends BillFlowActivityBinding {
         // Slot 2 is the refresh layout, 3 the state layout and 4 the list, so the argument order
         // differs from the slot order. Local field 0 is the toolbar binding.
         super(bindingComponent, root, 1
-                , (ToolbarBinding2) bindings[1]
+                , (LayoutToolbarBinding) bindings[1]
                 , (SmartRefreshLayout) bindings[2]
                 , (RecyclerView) bindings[4]
                 , (StateLayout) bindings[3]
@@ -99,11 +99,11 @@ public class BillFlowActivityBinding2 extends BillFlowActivityBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((ToolbarBinding2) object, fieldId);
+                return onToolbarChanged((LayoutToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onToolbarChanged(LayoutToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -151,7 +151,7 @@ public class ClassifyMenuItemBindingImpl extends ClassifyMenuItemBinding impleme
         }
     }
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // mPosition
         java.lang.Integer mPosition = this.mPosition;
         // listener

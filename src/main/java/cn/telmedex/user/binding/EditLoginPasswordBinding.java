@@ -22,7 +22,7 @@ import cn.telmedex.user.ui.view.mine.setting.safety.login.EditLoginPasswordActiv
 public abstract class EditLoginPasswordBinding extends ViewDataBinding {
 
     @NonNull
-    public final ToolbarBinding2 toolbar;
+    public final LayoutToolbarBinding toolbar;
 
     @NonNull
     public final EditText firstInput;
@@ -52,7 +52,7 @@ public abstract class EditLoginPasswordBinding extends ViewDataBinding {
     /**
      * The views arrive already cast from the implementation's binding slots.
      */
-    protected EditLoginPasswordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ToolbarBinding2 toolbar, EditText firstInput, EditText secondInput, EditText thirdInput) {
+    protected EditLoginPasswordBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LayoutToolbarBinding toolbar, EditText firstInput, EditText secondInput, EditText thirdInput) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         // Makes this binding the toolbar's container, so rebinds the toolbar requests are routed

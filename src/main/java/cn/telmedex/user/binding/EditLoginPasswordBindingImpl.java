@@ -60,7 +60,7 @@ public class EditLoginPasswordBindingImpl extends EditLoginPasswordBinding imple
         // There are four local fields: 0 toolbar, 1 thirdText, 2 secondText, 3 firstText. Slot 3
         // is firstInput, slot 1 is secondInput and slot 2 is thirdInput.
         super(bindingComponent, root, 4
-                , (ToolbarBinding2) bindings[6]
+                , (LayoutToolbarBinding) bindings[6]
                 , (EditText) bindings[3]
                 , (EditText) bindings[1]
                 , (EditText) bindings[2]
@@ -184,7 +184,7 @@ public class EditLoginPasswordBindingImpl extends EditLoginPasswordBinding imple
         // ObservableField reports on set(), marks a bit.
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((ToolbarBinding2) object, fieldId);
+                return onToolbarChanged((LayoutToolbarBinding) object, fieldId);
             case 1 :
                 return onThirdTextChanged((ObservableField<String>) object, fieldId);
             case 2 :
@@ -194,7 +194,7 @@ public class EditLoginPasswordBindingImpl extends EditLoginPasswordBinding imple
         }
         return false;
     }
-    private boolean onToolbarChanged(ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onToolbarChanged(LayoutToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -338,7 +338,7 @@ public class EditLoginPasswordBindingImpl extends EditLoginPasswordBinding imple
     };
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionClick(int position, View view) {
+    public final void onPositionClick(int position, View view) {
         boolean activityJavaLangObjectNull = false;
         EditLoginPasswordActivity activity = this.activity;
 

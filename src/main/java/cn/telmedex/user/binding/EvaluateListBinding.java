@@ -17,7 +17,7 @@ public abstract class EvaluateListBinding extends ViewDataBinding {
     @NonNull
     public final com.zhy.view.flowlayout.TagFlowLayout tagFlowLayout;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class EvaluateListBinding extends ViewDataBinding {
      * parameter order.
      */
     protected EvaluateListBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , LayoutToolbarBinding toolbarBinding, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , LayoutToolbarBinding toolbarBinding, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , android.support.v7.widget.RecyclerView recyclerView, cn.telmedex.user.widget.StateLayout stateLayout
         , com.zhy.view.flowlayout.TagFlowLayout tagFlowLayout) {
         super(bindingComponent, root, localFieldCount);

@@ -41,7 +41,7 @@ public class EvaluateListBindingImpl extends EvaluateListBinding  {
         // Local field count 1: only the toolbar, slot 0, is observed.
         super(bindingComponent, root, 1
             , (LayoutToolbarBinding) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (android.support.v7.widget.RecyclerView) bindings[5]
             , (cn.telmedex.user.widget.StateLayout) bindings[4]
             , (com.zhy.view.flowlayout.TagFlowLayout) bindings[2]

@@ -276,7 +276,7 @@ public class FirmOrderItemBindingImpl extends ItemFirmOrderProductBinding implem
             }
             if ((dirtyFlags & 0x51L) != 0) {
                 // With a null order, null is passed to the formatter.
-                orderPostage = cn.telmedex.user.util.OrderStrings.format(order != null ? order.getPostage() : null);
+                orderPostage = cn.telmedex.user.util.OrderStrings.expressFeeText(order != null ? order.getPostage() : null);
             }
             else {
                 orderPostage = null;
@@ -295,7 +295,7 @@ public class FirmOrderItemBindingImpl extends ItemFirmOrderProductBinding implem
                 // DecimalMath.
                 goodsNumString = String.format(goodsNumText.getResources().getString(R.string.order_goods_num), orderNum);
                 orderNumText = "x" + orderNum;
-                totalPrice = cn.telmedex.user.util.DecimalMath.multiply(orderPrice, orderNum);
+                totalPrice = cn.telmedex.user.util.DecimalMath.multiplyToString(orderPrice, orderNum);
                 // The price label is rebuilt only under 0x41, because priceText is only written
                 // inside the 0x41 block.
                 if (orderFlags != 0) {

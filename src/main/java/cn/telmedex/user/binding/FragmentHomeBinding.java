@@ -19,7 +19,7 @@ import cn.telmedex.user.ui.view.home.HomeFragment;
 import cn.telmedex.user.widget.SearchToolbar;
 import cn.telmedex.user.widget.VerticalViewPager;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**
@@ -31,11 +31,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final Banner banner;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout titleBar;
     @NonNull
     public final View dividerView;
     @NonNull
-    public final ViewFlipper flipper;
+    public final ViewFlipper rankingFlipper;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
@@ -43,11 +43,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SearchToolbar searchToolbar;
+    public final SearchToolbar toolbar;
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout cardLayout;
     @NonNull
-    public final VerticalViewPager viewPager;
+    public final VerticalViewPager rankingPager;
 
     @Bindable
     protected String title;
@@ -68,15 +68,15 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         super(component, rootView, localFieldCount);
 
         this.banner = banner;
-        this.bottomLayout = bottomLayout;
+        this.titleBar = bottomLayout;
         this.dividerView = dividerView;
-        this.flipper = flipper;
+        this.rankingFlipper = flipper;
         this.scrollView = scrollView;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
-        this.searchToolbar = searchToolbar;
-        this.topLayout = topLayout;
-        this.viewPager = viewPager;
+        this.toolbar = searchToolbar;
+        this.cardLayout = topLayout;
+        this.rankingPager = viewPager;
     }
 
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for the member fragment layout, holding its refresh layout, list and state layout.

@@ -28,7 +28,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding  {
   }
   private FragmentMemberBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
         , (android.support.v7.widget.RecyclerView) bindings[2]
         , (cn.telmedex.user.widget.StateLayout) bindings[1]
         );

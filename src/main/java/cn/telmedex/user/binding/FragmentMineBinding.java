@@ -21,7 +21,7 @@ import cn.telmedex.user.ui.view.mine.MineFragment;
 import cn.telmedex.user.widget.CircleImageView;
 import cn.telmedex.user.widget.progress.CircleBarView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for the mine fragment layout. The three bindable variables are set through abstract
@@ -29,14 +29,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentMineBinding extends android.databinding.ViewDataBinding {
   @Bindable
-  protected MineFragment mPresenter;
+  protected MineFragment presenter;
   @Bindable
-  protected UserEntity mUser;
+  protected UserEntity user;
   /**
    * Held as an ObservableInt, a holder whose value can change after it is set.
    */
   @Bindable
-  protected ObservableInt mCount;
+  protected ObservableInt count;
   @NonNull
   public final CircleBarView circleBarView;
   /**
@@ -91,19 +91,19 @@ public abstract class FragmentMineBinding extends android.databinding.ViewDataBi
    */
   @Nullable
   public MineFragment getPresenter() {
-    return mPresenter;
+    return presenter;
   }
 
   public abstract void setUser(@Nullable UserEntity user);
   @Nullable
   public UserEntity getUser() {
-    return mUser;
+    return user;
   }
 
   public abstract void setCount(@Nullable ObservableInt count);
   @Nullable
   public ObservableInt getCount() {
-    return mCount;
+    return count;
   }
 
   @NonNull

@@ -87,7 +87,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements cn.t
                 , (cn.telmedex.user.widget.CircleImageView) bindings[3]
                 , (android.widget.LinearLayout) bindings[26]
                 , (android.support.v4.widget.NestedScrollView) bindings[24]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[5]

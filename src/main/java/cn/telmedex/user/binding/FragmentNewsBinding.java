@@ -9,7 +9,7 @@ import android.view.View;
 
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for the fragment_news layout. It exposes the refresh, list and state views that are

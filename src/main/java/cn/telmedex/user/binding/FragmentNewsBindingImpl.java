@@ -38,7 +38,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
     private FragmentNewsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so onFieldChange has no slots to handle.
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.support.v7.widget.RecyclerView) bindings[3]
             , (cn.telmedex.user.widget.StateLayout) bindings[2]
             );

@@ -34,7 +34,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
     private FragmentOrderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so onFieldChange has no slots to handle.
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (android.support.v7.widget.RecyclerView) bindings[2]
             , (cn.telmedex.user.widget.StateLayout) bindings[1]
             );

@@ -16,7 +16,7 @@ import cn.telmedex.user.R;
 import cn.telmedex.user.ui.entity.ranking.MyRankingEntity;
 import cn.telmedex.user.ui.view.ranking.RankingFragment;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 /**
  * Implements OnPositionClickCallback so each PositionClickListener routes its clicks to
- * _internalCallbackOnClick with the id it was built with.
+ * onPositionClick with the id it was built with.
  */
 public class FragmentRankingBindingImpl extends FragmentRankingBinding implements cn.telmedex.user.listener.PositionClickListener.OnPositionClickCallback {
 
@@ -74,7 +74,7 @@ public class FragmentRankingBindingImpl extends FragmentRankingBinding implement
         super(bindingComponent, root, 2
             , (LayoutToolbarBinding) bindings[11]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[13]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[12]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[12]
             , (ViewPager) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -326,7 +326,7 @@ public class FragmentRankingBindingImpl extends FragmentRankingBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 cn.telmedex.user.ui.view.ranking.RankingFragment handler = this.handler;

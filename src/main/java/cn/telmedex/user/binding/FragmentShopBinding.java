@@ -20,7 +20,7 @@ import cn.telmedex.user.ui.entity.shop.ShopSpikeEntity;
 import cn.telmedex.user.ui.view.shop.ShopFragment;
 import cn.telmedex.user.widget.AutofitHeightViewPager;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -45,19 +45,19 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
     @NonNull
     public final AutofitHeightViewPager viewPager;
     @Bindable
-    protected ShopFragment mPresenter;
+    protected ShopFragment presenter;
     @Bindable
-    protected ShopSpikeEntity mSpikeEntity;
+    protected ShopSpikeEntity spikeEntity;
     @Bindable
-    protected ShopBannerEntity mBannerEntity;
+    protected ShopBannerEntity bannerEntity;
     @Bindable
-    protected List<ShopSpikeEntity.Right> mSpikeRights;
+    protected List<ShopSpikeEntity.Right> spikeRights;
     /**
      * Held as an ObservableLong so the countdown can change value without calling the setter
      * again.
      */
     @Bindable
-    protected ObservableLong mCountdownTime;
+    protected ObservableLong countdownTime;
 
     protected FragmentShopBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, SearchToolbarBinding toolbar, ImageButton backButton, LinearLayout contentLayout, MagicIndicator indicator, SmartRefreshLayout refreshLayout, RecyclerView spikeRecycler, RecyclerView productRecycler, AutofitHeightViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -80,21 +80,21 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
 
     @Nullable
     public ObservableLong getCountdownTime() {
-        return mCountdownTime;
+        return countdownTime;
     }
 
     public abstract void setBannerEntity(@Nullable ShopBannerEntity bannerEntity);
 
     @Nullable
     public ShopBannerEntity getBannerEntity() {
-        return mBannerEntity;
+        return bannerEntity;
     }
 
     public abstract void setSpikeEntity(@Nullable ShopSpikeEntity spikeEntity);
 
     @Nullable
     public ShopSpikeEntity getSpikeEntity() {
-        return mSpikeEntity;
+        return spikeEntity;
     }
 
     /**
@@ -104,14 +104,14 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
 
     @Nullable
     public ShopFragment getPresenter() {
-        return mPresenter;
+        return presenter;
     }
 
     public abstract void setSpikeRights(@Nullable List<ShopSpikeEntity.Right> spikeRights);
 
     @Nullable
     public List<ShopSpikeEntity.Right> getSpikeRights() {
-        return mSpikeRights;
+        return spikeRights;
     }
 
     @NonNull

@@ -61,7 +61,7 @@ public class HomeFragmentBindingImpl extends FragmentHomeBinding implements cn.t
                 , (android.widget.LinearLayout) bindings[11]
                 , (android.widget.LinearLayout) bindings[7]
                 , (android.support.v4.widget.NestedScrollView) bindings[5]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
                 , (android.support.v7.widget.RecyclerView) bindings[10]
                 , (cn.telmedex.user.widget.SearchToolbar) bindings[13]
                 , (cn.telmedex.user.widget.VerticalViewPager) bindings[9]

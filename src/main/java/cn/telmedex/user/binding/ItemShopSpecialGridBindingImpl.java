@@ -77,7 +77,7 @@ public class ItemShopSpecialGridBindingImpl extends ItemShopSpecialGridBinding  
         this.salesText.setTag(null);
 
         setRootTag(root);
-        // Source ids 1 and 2 select the branch in _internalCallbackOnPositionClick: 1 for the
+        // Source ids 1 and 2 select the branch in onPositionClick: 1 for the
         // whole item, 2 for the buy button.
         this.itemClickListener = new PositionClickListener(this, 1);
         this.buyClickListener = new PositionClickListener(this, 2);
@@ -224,7 +224,7 @@ public class ItemShopSpecialGridBindingImpl extends ItemShopSpecialGridBinding  
      * int. Case 2 passes the Integer through unchanged.
      */
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , View callbackArg_0) {
+    public final void onPositionClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

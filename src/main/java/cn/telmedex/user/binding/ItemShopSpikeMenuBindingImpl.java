@@ -270,7 +270,7 @@ public class ItemShopSpikeMenuBindingImpl extends ItemShopSpikeMenuBinding  impl
      * here.
      */
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , View callbackArg_0) {
+    public final void onPositionClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         java.lang.Integer position = mPosition;
         SpikeTitleAdapter listener = mListener;

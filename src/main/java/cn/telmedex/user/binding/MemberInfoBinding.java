@@ -75,7 +75,7 @@ public class MemberInfoBinding extends ItemTeamMemberBinding {
         this.livenessText.setTag(null);
         this.professText = (TextView) bindings[9];
         this.professText.setTag(null);
-        badgeText.setTag(null);
+        nameText.setTag(null);
         setRootTag(root);
         // Requests a full rebind, so the first executeBindings writes every view.
         invalidateAll();
@@ -124,7 +124,7 @@ public class MemberInfoBinding extends ItemTeamMemberBinding {
         // Slot 0 now listens to the new ObservableInt in place of the old one, so later set()
         // calls on it mark bit 0x1 through onIntChanged.
         updateRegistration(0, Count);
-        this.count = Count;
+        this.mCount = Count;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class MemberInfoBinding extends ItemTeamMemberBinding {
     @Override
     public void setNickname(@Nullable ObservableField<String> nickname) {
         updateRegistration(1, nickname);
-        this.nickname = nickname;
+        this.mNickname = nickname;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class MemberInfoBinding extends ItemTeamMemberBinding {
     public void setMember(@Nullable MemberEntity.Data member) {
         // member is not registered as an observable. Edits inside the same Data object show only
         // after setMember is called again or the binding is invalidated.
-        this.member = member;
+        this.mMember = member;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -197,11 +197,11 @@ public class MemberInfoBinding extends ItemTeamMemberBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableInt Count = count;
+        ObservableInt Count = mCount;
         int countGet = 0;
-        ObservableField<String> nickname = this.nickname;
+        ObservableField<String> nickname = this.mNickname;
         java.lang.String nicknameGet = null;
-        MemberEntity.Data member = this.member;
+        MemberEntity.Data member = this.mMember;
         java.lang.String memberSpokesman = null;
         java.lang.String memberProfess = null;
         java.lang.String memberLiveness = null;
@@ -260,12 +260,12 @@ public class MemberInfoBinding extends ItemTeamMemberBinding {
             TextViewBindingAdapter.setText(this.professText, professValue);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageUtils.setBackgroundResourceId(this.badgeText, countGet);
+            ImageUtils.setBackgroundResourceId(this.nameText, countGet);
         }
         // The badge takes its background from count and its text from nickname. Each updates only
         // when its own bit or the full-rebind bit is set.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.badgeText, nicknameGet);
+            TextViewBindingAdapter.setText(this.nameText, nicknameGet);
         }
     }
     // dirty flag: one bit per variable, bit 0x8 requests a full rebind

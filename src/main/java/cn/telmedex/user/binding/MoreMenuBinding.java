@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.telmedex.user.R;
-import cn.telmedex.user.dialog.MoreMenuAdapter;
+import cn.telmedex.user.dialog.MoreMenuDialog.MoreMenuAdapter;
 
 /**
  * Base binding for R.layout.item_more_menu. It holds the title, position, visibility and listener;

@@ -76,7 +76,7 @@ public class MoreMenuBindingImpl extends MoreMenuBinding implements cn.telmedex.
             setVisibility((android.databinding.ObservableInt) variable);
         }
         else if (84 == variableId) {
-            setListener((cn.telmedex.user.dialog.MoreMenuAdapter) variable);
+            setListener((cn.telmedex.user.dialog.MoreMenuDialog.MoreMenuAdapter) variable);
         }
         else if (188 == variableId) {
             setPosition((java.lang.Integer) variable);
@@ -103,7 +103,7 @@ public class MoreMenuBindingImpl extends MoreMenuBinding implements cn.telmedex.
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable cn.telmedex.user.dialog.MoreMenuAdapter Listener) {
+    public void setListener(@Nullable cn.telmedex.user.dialog.MoreMenuDialog.MoreMenuAdapter Listener) {
         this.listener = Listener;
         synchronized(this) {
             // The listener bit (0x2) and the position bit (0x4) match no redraw mask. These values
@@ -166,7 +166,7 @@ public class MoreMenuBindingImpl extends MoreMenuBinding implements cn.telmedex.
         }
         int visibilityGet = 0;
         android.databinding.ObservableInt visibility = this.visibility;
-        cn.telmedex.user.dialog.MoreMenuAdapter listener = this.listener;
+        cn.telmedex.user.dialog.MoreMenuDialog.MoreMenuAdapter listener = this.listener;
         java.lang.Integer position = this.position;
         java.lang.String title = this.title;
 
@@ -203,7 +203,7 @@ public class MoreMenuBindingImpl extends MoreMenuBinding implements cn.telmedex.
         // position
         java.lang.Integer position_ = this.position;
         // listener
-        cn.telmedex.user.dialog.MoreMenuAdapter listener = this.listener;
+        cn.telmedex.user.dialog.MoreMenuDialog.MoreMenuAdapter listener = this.listener;
 
 
 

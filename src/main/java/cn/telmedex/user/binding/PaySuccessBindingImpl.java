@@ -147,7 +147,7 @@ public class PaySuccessBindingImpl extends PaySuccessBinding implements Position
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , View callbackArg_0) {
+    public final void onPositionClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         PaySuccessActivity activity = mActivity;
         boolean activityJavaLangObjectNull = false;

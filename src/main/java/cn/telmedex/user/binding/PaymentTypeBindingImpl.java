@@ -285,8 +285,8 @@ public class PaymentTypeBindingImpl extends PaymentTypeBinding implements Positi
                     remainingTimeGet = remainingTime.get();
                 }
 
-                hourText = TimeUtil.formatHour(remainingTimeGet);
-                minuteText = TimeUtil.formatMinute(remainingTimeGet);
+                hourText = TimeUtil.formatHours(remainingTimeGet);
+                minuteText = TimeUtil.formatMinutes(remainingTimeGet);
 
                 closeTimeText = String.format(closeTimeView.getResources().getString(R.string.order_pay_close), hourText, minuteText);
         }
@@ -324,7 +324,7 @@ public class PaymentTypeBindingImpl extends PaymentTypeBinding implements Positi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , View callbackArg_0) {
+    public final void onPositionClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         PaymentTypeActivity activity = mActivity;
         boolean activityJavaLangObjectNull2 = false;

@@ -71,7 +71,7 @@ public class ProfitActivityBindingImpl extends ProfitBinding implements Position
         // updateRegistration.
         super(bindingComponent, root, 3
             , (cn.telmedex.user.binding.LayoutToolbarBinding) bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
             , (android.support.v7.widget.RecyclerView) bindings[9]
             , (cn.telmedex.user.widget.StateLayout) bindings[8]
             );

@@ -16,7 +16,7 @@ import cn.telmedex.user.R;
 import cn.telmedex.user.ui.view.mine.team.profit.ProfitActivity;
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for activity_profit: a refresh layout, a recycler view and a state layout, plus an
@@ -43,13 +43,13 @@ public abstract class ProfitBinding extends ViewDataBinding {
    * Label and value are separate observable holders, each with its own setter and getter.
    */
   @Bindable
-  protected ObservableField<String> mEarningsLabel;
+  protected ObservableField<String> earningsLabel;
 
   @Bindable
-  protected ObservableField<String> mEarningsValue;
+  protected ObservableField<String> earningsValue;
 
   @Bindable
-  protected ProfitActivity mActivity;
+  protected ProfitActivity activity;
 
   protected ProfitBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       LayoutToolbarBinding toolbar, SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
@@ -67,14 +67,14 @@ public abstract class ProfitBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableField<String> getEarningsLabel() {
-    return mEarningsLabel;
+    return earningsLabel;
   }
 
   public abstract void setActivity(@Nullable ProfitActivity activity);
 
   @Nullable
   public ProfitActivity getActivity() {
-    return mActivity;
+    return activity;
   }
 
   @NonNull
@@ -116,6 +116,6 @@ public abstract class ProfitBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableField<String> getEarningsValue() {
-    return mEarningsValue;
+    return earningsValue;
   }
 }

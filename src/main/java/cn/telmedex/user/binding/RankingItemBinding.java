@@ -105,7 +105,7 @@ public class RankingItemBinding extends ItemRankingTopBinding {
         // Starts listening to the new value and stops listening to the old one. Later set() calls
         // on it then mark flag 0x1 through onRankChange.
         updateRegistration(0, firstVisibility);
-        this.mFirstVisibility = firstVisibility;
+        this.firstVisibility = firstVisibility;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class RankingItemBinding extends ItemRankingTopBinding {
     public void setRanking(@Nullable RankingEntity ranking) {
         // The entity itself is not observed. Changes inside it show only after setRanking or
         // invalidateAll.
-        this.mRanking = ranking;
+        this.ranking = ranking;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -126,7 +126,7 @@ public class RankingItemBinding extends ItemRankingTopBinding {
     @Override
     public void setSecondVisibility(@Nullable ObservableInt secondVisibility) {
         updateRegistration(1, secondVisibility);
-        this.mSecondVisibility = secondVisibility;
+        this.secondVisibility = secondVisibility;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -181,9 +181,9 @@ public class RankingItemBinding extends ItemRankingTopBinding {
         java.lang.String rankingDoDoType = null;
         int secondVisibilityGet = 0;
         java.lang.String rankingHeadialog = null;
-        cn.telmedex.user.ui.entity.ranking.RankingEntity ranking = mRanking;
-        ObservableInt firstVisibility = mFirstVisibility;
-        ObservableInt secondVisibility = mSecondVisibility;
+        cn.telmedex.user.ui.entity.ranking.RankingEntity ranking = this.ranking;
+        ObservableInt firstVisibility = this.firstVisibility;
+        ObservableInt secondVisibility = this.secondVisibility;
 
         // 0x9 = 0x1 | 0x8, so this refreshes on a firstVisibility change or a full rebind. A null
         // firstVisibility leaves the value at 0.

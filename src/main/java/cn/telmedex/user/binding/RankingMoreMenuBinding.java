@@ -132,7 +132,7 @@ public class RankingMoreMenuBinding extends MoreMenuBottomBinding implements Pos
 
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionClick(int position, View view) {
+    public final void onPositionClick(int position, View view) {
         MoreMenuDialog menuData = this.menuData;
         boolean javaLangObjectNull = false;
 

@@ -24,19 +24,19 @@ public abstract class RankingShowBinding extends android.databinding.ViewDataBin
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setFirstEntity(@Nullable cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity firstEntity);
+    public abstract void setFirst(@Nullable cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity firstEntity);
     @Nullable
     public cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity getFirstEntity() {
         // Each getter returns the last value given to its setter or to setVariable, or null before
         // that.
         return firstEntity;
     }
-    public abstract void setSecondEntity(@Nullable cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity secondEntity);
+    public abstract void setSecond(@Nullable cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity secondEntity);
     @Nullable
     public cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity getSecondEntity() {
         return secondEntity;
     }
-    public abstract void setThirdEntity(@Nullable cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity thirdEntity);
+    public abstract void setThird(@Nullable cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity thirdEntity);
     @Nullable
     public cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity getThirdEntity() {
         return thirdEntity;

@@ -84,13 +84,13 @@ public class RankingShowBindingImpl extends RankingShowBinding {
         if (73 == variableId) {
             // Any other type throws ClassCastException, while null is accepted and empties that
             // entity's pair.
-            setFirstEntity((cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity) variable);
+            setFirst((cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity) variable);
         }
         else if (160 == variableId) {
-            setSecondEntity((cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity) variable);
+            setSecond((cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity) variable);
         }
         else if (162 == variableId) {
-            setThirdEntity((cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity) variable);
+            setThird((cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class RankingShowBindingImpl extends RankingShowBinding {
     }
 
     @Override
-    public void setFirstEntity(@Nullable cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity FirstEntity) {
+    public void setFirst(@Nullable cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity FirstEntity) {
         this.firstEntity = FirstEntity;
         synchronized(this) {
             // The bits are 0x1 for first, 0x2 for second and 0x4 for third, with 0x8 reserved for
@@ -110,7 +110,7 @@ public class RankingShowBindingImpl extends RankingShowBinding {
         super.requestRebind();
     }
     @Override
-    public void setSecondEntity(@Nullable cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity SecondEntity) {
+    public void setSecond(@Nullable cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity SecondEntity) {
         this.secondEntity = SecondEntity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -121,13 +121,20 @@ public class RankingShowBindingImpl extends RankingShowBinding {
         super.requestRebind();
     }
     @Override
-    public void setThirdEntity(@Nullable cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity ThirdEntity) {
+    public void setThird(@Nullable cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity ThirdEntity) {
         this.thirdEntity = ThirdEntity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(162);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -152,7 +159,7 @@ public class RankingShowBindingImpl extends RankingShowBinding {
         java.lang.String thirdEntityDesc = null;
 
         // 0x9 is the first-entity bit 0x1 plus the refresh bit 0x8, and 0xa and 0xc do the same
-        // for second and third. After setSecondEntity alone the flags are 0x2, so only the 0xa
+        // for second and third. After setSecond alone the flags are 0x2, so only the 0xa
         // blocks run.
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -186,7 +186,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         executeBindingsOn(toolbar);
     }
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View view) {
+    public final void onPositionClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 4: {
                 // localize variables for thread safety

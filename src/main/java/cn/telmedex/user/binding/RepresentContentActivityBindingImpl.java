@@ -276,7 +276,7 @@ public class RepresentContentActivityBindingImpl extends RepresentContentActivit
      * returns false, so the long click is not consumed. sourceId is ignored.
      */
     @Override
-    public final boolean _internalCallbackOnPositionLongClick(int sourceId , android.view.View view) {
+    public final boolean onPositionLongClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // activity != null
         boolean activityJavaLangObjectNull = false;
@@ -293,7 +293,7 @@ public class RepresentContentActivityBindingImpl extends RepresentContentActivit
         return activitySaveImage;
     }
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View view) {
+    public final void onPositionClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         switch(sourceId) {
             case 1: {

@@ -24,17 +24,17 @@ import cn.telmedex.user.ui.view.represent.detail.RepresentDetailActivity;
  */
 public abstract class RepresentDetailActivityBinding extends ViewDataBinding {
     @Bindable
-    protected RepresentDetailActivity mActivity;
+    protected RepresentDetailActivity activity;
     @Bindable
-    protected RepresentDetailEntity mDetail;
+    protected RepresentDetailEntity detail;
     @Bindable
-    protected ObservableField<String> mTitle;
+    protected ObservableField<String> title;
     @Bindable
-    protected ObservableField<String> mDate;
+    protected ObservableField<String> date;
     @Bindable
-    protected ObservableField<String> mSource;
+    protected ObservableField<String> source;
     @Bindable
-    protected ObservableField<String> mAuthor;
+    protected ObservableField<String> author;
     @NonNull
     public final LayoutToolbarBinding toolbar;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class RepresentDetailActivityBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable ObservableField<String> title);
     @Nullable
     public ObservableField<String> getTitle() {
-        return mTitle;
+        return title;
     }
     /**
      * Detail is a plain object, so a changed entity needs another setDetail call.
@@ -65,27 +65,27 @@ public abstract class RepresentDetailActivityBinding extends ViewDataBinding {
     public abstract void setDetail(@Nullable RepresentDetailEntity detail);
     @Nullable
     public RepresentDetailEntity getDetail() {
-        return mDetail;
+        return detail;
     }
     public abstract void setActivity(@Nullable RepresentDetailActivity activity);
     @Nullable
     public RepresentDetailActivity getActivity() {
-        return mActivity;
+        return activity;
     }
     public abstract void setDate(@Nullable ObservableField<String> date);
     @Nullable
     public ObservableField<String> getDate() {
-        return mDate;
+        return date;
     }
     public abstract void setSource(@Nullable ObservableField<String> source);
     @Nullable
     public ObservableField<String> getSource() {
-        return mSource;
+        return source;
     }
     public abstract void setAuthor(@Nullable ObservableField<String> author);
     @Nullable
     public ObservableField<String> getAuthor() {
-        return mAuthor;
+        return author;
     }
     @NonNull
     public static RepresentDetailActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

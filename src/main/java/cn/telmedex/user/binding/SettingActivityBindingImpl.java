@@ -362,60 +362,60 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
         boolean nullAvoidanceActivityJavaLangObjectNullBoolean2 = false;
         switch(sourceId) {
             // Source ids match the listeners built in the constructor: 1 profile row, 2 phone, 3
-            // password, 4 address, 5 about, 6 clear cache, 7 feedback, 8 logout.
+            // password, 4 help, 5 about, 6 call service, 7 clear cache, 8 logout.
             case 6: {
                 nullAvoidanceActivityBoolean0 = nullAvoidanceActivity != null;
                 if (nullAvoidanceActivityBoolean0) {
-                    nullAvoidanceActivity.onClearCacheClick();
+                    nullAvoidanceActivity.showCallDialog();
                 }
                 break;
             }
             case 7: {
                 nullAvoidanceActivityJavaLangObjectNull3 = nullAvoidanceActivity != null;
                 if (nullAvoidanceActivityJavaLangObjectNull3) {
-                    nullAvoidanceActivity.onFeedbackClick();
+                    nullAvoidanceActivity.showClearCacheDialog();
                 }
                 break;
             }
             case 4: {
                 nullAvoidanceActivityJavaLangObjectNull1 = nullAvoidanceActivity != null;
                 if (nullAvoidanceActivityJavaLangObjectNull1) {
-                    nullAvoidanceActivity.onAddressClick();
+                    nullAvoidanceActivity.goHelp();
                 }
                 break;
             }
             case 5: {
                 nullAvoidanceActivityJavaLangObjectNull2 = nullAvoidanceActivity != null;
                 if (nullAvoidanceActivityJavaLangObjectNull2) {
-                    nullAvoidanceActivity.onAboutClick();
+                    nullAvoidanceActivity.goAbout();
                 }
                 break;
             }
             case 2: {
                 nullAvoidanceActivityJavaLangObjectNull = nullAvoidanceActivity != null;
                 if (nullAvoidanceActivityJavaLangObjectNull) {
-                    nullAvoidanceActivity.onPhoneClick();
+                    nullAvoidanceActivity.goShowPhone();
                 }
                 break;
             }
             case 3: {
                 nullAvoidanceActivityJavaLangObjectNull4 = nullAvoidanceActivity != null;
                 if (nullAvoidanceActivityJavaLangObjectNull4) {
-                    nullAvoidanceActivity.onPasswordClick();
+                    nullAvoidanceActivity.goSafety();
                 }
                 break;
             }
             case 8: {
                 nullAvoidanceActivityJavaLangObjectNullBoolean1 = nullAvoidanceActivity != null;
                 if (nullAvoidanceActivityJavaLangObjectNullBoolean1) {
-                    nullAvoidanceActivity.onLogoutClick();
+                    nullAvoidanceActivity.showLogoutDialog();
                 }
                 break;
             }
             case 1: {
                 nullAvoidanceActivityJavaLangObjectNullBoolean0 = nullAvoidanceActivity != null;
                 if (nullAvoidanceActivityJavaLangObjectNullBoolean0) {
-                    nullAvoidanceActivity.onProfileClick();
+                    nullAvoidanceActivity.goEditUserInfo();
                 }
                 break;
             }

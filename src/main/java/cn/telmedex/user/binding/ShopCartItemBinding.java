@@ -339,7 +339,7 @@ public class ShopCartItemBinding extends ShopCartProductItemBinding implements P
         }
     }
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // listener
         cn.telmedex.user.ui.adapter.list.cart.ShopCartAdapter listener = this.listener;
         java.lang.Integer listenerDecreaseQuantityPosition = null;
@@ -371,7 +371,7 @@ public class ShopCartItemBinding extends ShopCartProductItemBinding implements P
                 // listener != null
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.decreaseQuantity(callbackArg_0, listenerDecreaseQuantityPosition);
+                    listener.decreaseQuantity(listenerDecreaseQuantityPosition);
                 }
                 break;
             }
@@ -412,7 +412,7 @@ public class ShopCartItemBinding extends ShopCartProductItemBinding implements P
                 // listener != null
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onCartItemLongClick(listenerOnCartItemLongClickPosition);
+                    listener.onCartItemLongClick(callbackArg_0, listenerOnCartItemLongClickPosition);
                 }
                 break;
             }

@@ -42,13 +42,13 @@ public abstract class ShopCartProductItemBinding extends ViewDataBinding {
      * null.
      */
     @Bindable
-    protected Map<Integer, Boolean> mCheckedMap;
+    protected Map<Integer, Boolean> checkedMap;
     @Bindable
-    protected ShopCartAdapter mListener;
+    protected ShopCartAdapter listener;
     @Bindable
-    protected Integer mPosition;
+    protected Integer position;
     @Bindable
-    protected cn.telmedex.user.ui.entity.shop.cart.ShopCartEntity mData;
+    protected cn.telmedex.user.ui.entity.shop.cart.ShopCartEntity data;
 
     /**
      * Views arrive in this order and are stored as given. A subclass must pass them in the same
@@ -69,7 +69,7 @@ public abstract class ShopCartProductItemBinding extends ViewDataBinding {
 
     @Nullable
     public Map<Integer, Boolean> getCheckedMap() {
-        return mCheckedMap;
+        return checkedMap;
     }
 
     /**
@@ -79,21 +79,21 @@ public abstract class ShopCartProductItemBinding extends ViewDataBinding {
 
     @Nullable
     public ShopCartAdapter getListener() {
-        return mListener;
+        return listener;
     }
 
     public abstract void setListener(@Nullable ShopCartAdapter listener);
 
     @Nullable
     public Integer getPosition() {
-        return mPosition;
+        return position;
     }
 
     public abstract void setPosition(@Nullable Integer position);
 
     @Nullable
     public cn.telmedex.user.ui.entity.shop.cart.ShopCartEntity getData() {
-        return mData;
+        return data;
     }
 
     public abstract void setData(@Nullable cn.telmedex.user.ui.entity.shop.cart.ShopCartEntity data);

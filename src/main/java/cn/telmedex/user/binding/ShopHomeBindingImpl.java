@@ -21,7 +21,7 @@ import cn.telmedex.user.ui.entity.shop.ShopSpikeEntity;
 import cn.telmedex.user.ui.view.shop.ShopFragment;
 import cn.telmedex.user.widget.AutofitHeightViewPager;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -476,7 +476,7 @@ public class ShopHomeBindingImpl extends FragmentShopBinding implements Position
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onSpikeClick();
+                    presenter.openMiddleActivity();
                 }
                 break;
             }
@@ -491,7 +491,7 @@ public class ShopHomeBindingImpl extends FragmentShopBinding implements Position
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onSpikeRightFirstClick();
+                    presenter.openSpikePage();
                 }
                 break;
             }
@@ -506,7 +506,7 @@ public class ShopHomeBindingImpl extends FragmentShopBinding implements Position
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onSpikeRightSecondClick();
+                    presenter.openFreePage();
                 }
                 break;
             }
@@ -521,7 +521,7 @@ public class ShopHomeBindingImpl extends FragmentShopBinding implements Position
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onBackButtonClick();
+                    presenter.openCart();
                 }
                 break;
             }
@@ -536,7 +536,7 @@ public class ShopHomeBindingImpl extends FragmentShopBinding implements Position
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onBackButton2Click();
+                    presenter.openOrders();
                 }
                 break;
             }

@@ -693,7 +693,7 @@ public class ShopProductDetailBinding extends ActivityShopProductDetailBinding i
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int position, android.view.View view) {
+    public final void onPositionClick(int position, android.view.View view) {
         // Every case reads activity at click time and does nothing when it is null. Clicks before
         // setActivity, or after it is cleared, are dropped.
         switch(position) {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.telmedex.user.R;
-import cn.telmedex.user.callback.listener.OnPositionClickListener;
+import cn.telmedex.user.listener.PositionClickListener;
 import cn.telmedex.user.ui.entity.mine.team.TeamEntity;
 import cn.telmedex.user.ui.view.mine.team.TeamActivity;
 import cn.telmedex.user.util.ImageUtils;
@@ -25,7 +25,7 @@ import cn.telmedex.user.widget.progress.CircleBarView;
  * activity, 0x8 full refresh.
  */
 public class TeamActivityBinding extends ActivityTeamBinding implements
-        OnPositionClickListener.OnPositionClickCallback {
+        PositionClickListener.OnPositionClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -136,10 +136,10 @@ public class TeamActivityBinding extends ActivityTeamBinding implements
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new OnPositionClickListener(this, 1);
-        mCallback2 = new OnPositionClickListener(this, 2);
-        mCallback3 = new OnPositionClickListener(this, 3);
-        mCallback1 = new OnPositionClickListener(this, 4);
+        mCallback4 = new PositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback1 = new PositionClickListener(this, 4);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.telmedex.user.R;
 
-public class ToolbarBindingImpl extends ToolbarBinding2  {
+public class ToolbarBindingImpl extends LayoutToolbarBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

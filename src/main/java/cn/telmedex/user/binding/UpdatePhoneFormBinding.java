@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.telmedex.user.R;
-import cn.telmedex.user.callback.listener.OnPositionClickListener;
+import cn.telmedex.user.listener.PositionClickListener;
 import cn.telmedex.user.ui.view.mine.setting.phone.UpdatePhoneActivity;
 
 /**
@@ -21,7 +21,7 @@ import cn.telmedex.user.ui.view.mine.setting.phone.UpdatePhoneActivity;
  * UpdatePhoneActivity. Dirty bits: 0x1 toolbar change, 0x2 activity, 0x4 full refresh.
  */
 public class UpdatePhoneFormBinding extends ActivityUpdatePhoneBinding implements
-        OnPositionClickListener.OnPositionClickCallback {
+        PositionClickListener.OnPositionClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -71,8 +71,8 @@ public class UpdatePhoneFormBinding extends ActivityUpdatePhoneBinding implement
         this.sendCodeView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnPositionClickListener(this, 2);
-        mCallback1 = new OnPositionClickListener(this, 1);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

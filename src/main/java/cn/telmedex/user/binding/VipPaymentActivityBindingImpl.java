@@ -69,7 +69,7 @@ public class VipPaymentActivityBindingImpl extends ActivityVipPaymentBinding imp
     private VipPaymentActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed local fields: 0 is the page index and 1 is the toolbar binding.
         super(bindingComponent, root, 2
-                , (cn.telmedex.user.binding.ToolbarBinding2) bindings[8]
+                , (cn.telmedex.user.binding.LayoutToolbarBinding) bindings[8]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -175,7 +175,7 @@ public class VipPaymentActivityBindingImpl extends ActivityVipPaymentBinding imp
             case 0:
                 return onPayTypeChanged((android.databinding.ObservableInt) object, fieldId);
             case 1:
-                return onToolbarChanged((cn.telmedex.user.binding.ToolbarBinding2) object, fieldId);
+                return onToolbarChanged((cn.telmedex.user.binding.LayoutToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -193,7 +193,7 @@ public class VipPaymentActivityBindingImpl extends ActivityVipPaymentBinding imp
         return false;
     }
 
-    private boolean onToolbarChanged(cn.telmedex.user.binding.ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onToolbarChanged(cn.telmedex.user.binding.LayoutToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

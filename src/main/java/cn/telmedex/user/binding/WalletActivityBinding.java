@@ -17,7 +17,7 @@ import cn.telmedex.user.R;
 public abstract class WalletActivityBinding extends ViewDataBinding {
 
     @NonNull
-    public final ToolbarBinding2 toolbarBinding;
+    public final LayoutToolbarBinding toolbarBinding;
     // variables
     @Bindable
     protected cn.telmedex.user.ui.entity.mine.wallet.WalletEntity mEntity;
@@ -25,7 +25,7 @@ public abstract class WalletActivityBinding extends ViewDataBinding {
     protected cn.telmedex.user.ui.view.mine.wallet.WalletActivity mActivity;
 
     protected WalletActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , ToolbarBinding2 toolbarBinding) {
+            , LayoutToolbarBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarBinding = toolbarBinding;
         // Registered as contained, so lifecycle and rebind calls on this binding also reach the

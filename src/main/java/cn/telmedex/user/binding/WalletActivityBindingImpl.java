@@ -63,7 +63,7 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
         // The only observed local field is the toolbar. The entity is not registered, so edits to
         // it need setEntity to refresh.
         super(bindingComponent, root, 1
-                , (cn.telmedex.user.binding.ToolbarBinding2) bindings[6]
+                , (cn.telmedex.user.binding.LayoutToolbarBinding) bindings[6]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -154,12 +154,12 @@ public class WalletActivityBindingImpl extends WalletActivityBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onToolbarChanged((cn.telmedex.user.binding.ToolbarBinding2) object, fieldId);
+                return onToolbarChanged((cn.telmedex.user.binding.LayoutToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onToolbarChanged(cn.telmedex.user.binding.ToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onToolbarChanged(cn.telmedex.user.binding.LayoutToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

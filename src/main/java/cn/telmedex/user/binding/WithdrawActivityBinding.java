@@ -17,7 +17,7 @@ import cn.telmedex.user.R;
 public abstract class WithdrawActivityBinding extends ViewDataBinding {
 
     @NonNull
-    public final ToolbarBinding2 toolbarBinding;
+    public final LayoutToolbarBinding toolbarBinding;
     // views
     @NonNull
     public final android.widget.EditText amountInput;
@@ -38,7 +38,7 @@ public abstract class WithdrawActivityBinding extends ViewDataBinding {
     protected cn.telmedex.user.ui.view.mine.wallet.withdraw.WithdrawActivity mActivity;
 
     protected WithdrawActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , ToolbarBinding2 toolbarBinding, android.widget.EditText amountInput) {
+            , LayoutToolbarBinding toolbarBinding, android.widget.EditText amountInput) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarBinding = toolbarBinding;
         // Contained binding, so lifecycle and rebind calls reach the toolbar.

@@ -64,7 +64,7 @@ public class CityPickerBuilder {
         return this;
     }
 
-    public CityPickerBuilder setOnPickListener(LocatedCity listener) {
+    public CityPickerBuilder setLocatedCity(LocatedCity listener) {
         this.listener = listener;
         return this;
     }

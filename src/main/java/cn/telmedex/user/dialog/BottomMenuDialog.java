@@ -93,7 +93,7 @@ public class BottomMenuDialog extends BaseDialog implements OnItemClickListener 
      * Adapter whose own listener is this dialog, set in initList. The caller's listener is reached
      * only through the dialog.
      */
-    public class MenuAdapter extends BaseRecyclerAdapter {
+    public class MenuAdapter extends BaseRecyclerAdapter<String> {
 
         private OnItemClickListener itemClickListener;
 

@@ -89,7 +89,7 @@ public class MoreMenuDialog extends PopupWindow implements OnItemClickListener {
         }
     }
 
-    public class MoreMenuAdapter extends BaseRecyclerAdapter {
+    public class MoreMenuAdapter extends BaseRecyclerAdapter<String> {
 
         private OnItemClickListener itemClickListener;
 

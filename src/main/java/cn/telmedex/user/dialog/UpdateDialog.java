@@ -150,7 +150,7 @@ public class UpdateDialog extends BaseDialog {
         }
 
         @Override
-        public void onSuccess(String file) {
+        public void onFinish(String file) {
             android.os.Message msg = new android.os.Message();
             msg.what = MSG_SUCCESS;
             msg.obj = file;
@@ -158,7 +158,7 @@ public class UpdateDialog extends BaseDialog {
         }
 
         @Override
-        public void onFailure(String error) {
+        public void onFail(String error) {
             android.os.Message msg = new android.os.Message();
             msg.what = MSG_FAILURE;
             msg.obj = error;

@@ -24,7 +24,7 @@ import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.b.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HttpManager {
 
@@ -59,13 +59,13 @@ public class HttpManager {
         // Interceptors run in the order added. The cache interceptor sees the request before the
         // token is attached, and handles the response after the token interceptor has read it.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(30L, TimeUnit.SECONDS)
-               .c(30L, TimeUnit.SECONDS)
-               .b(30L, TimeUnit.SECONDS)
+        builder.connectTimeout(30L, TimeUnit.SECONDS)
+               .writeTimeout(30L, TimeUnit.SECONDS)
+               .readTimeout(30L, TimeUnit.SECONDS)
                .cache(cache)
                .cookieJar(jar)
-               .a(cacheControlInterceptor)
-               .a(tokenInterceptor);
+               .addInterceptor(cacheControlInterceptor)
+               .addInterceptor(tokenInterceptor);
         return builder.build();
     }
 
@@ -78,9 +78,9 @@ public class HttpManager {
         // Retrofit resolves the relative paths such as api/shop/home against this base URL, so it
         // must end in '/'.
         builder.client(getClient())
-               .baseUrl("https://api.service.example/")
+               .baseUrl(System.getProperty("telmedex.api", "https://api.service.example/"))
                .addConverterFactory(ResponseConverterFactory.create())
-               .addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+               .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.build();
     }
     /**
@@ -90,8 +90,8 @@ public class HttpManager {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(getClient())
                 .baseUrl("https://test.service.example/")
-                .addConverterFactory(a_2.a())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.build();
     }
     /**
@@ -103,7 +103,7 @@ public class HttpManager {
         Request request = chain.request();
         chain.request().method().equals("GET");
         if (!NetworkUtils.isNetworkConnected(WumApplication.getInstance().getApplicationContext())) {
-            request = request.newBuilder().cacheControl(CacheControl.b).build();
+            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
         }
         Response originalResponse = chain.proceed(request);
 
@@ -111,11 +111,11 @@ public class HttpManager {
         // above if the network changes mid-request.
         if (NetworkUtils.isNetworkConnected(WumApplication.getInstance().getApplicationContext())) {
             String cacheControl = request.cacheControl().toString();
-            return originalResponse.newBuilder().a("Cache-Control", cacheControl).b("Pragma").build();
+            return originalResponse.newBuilder().header("Cache-Control", cacheControl).removeHeader("Pragma").build();
         } else {
             // 60 * 60 * 24 * 7 = 604,800 seconds, one week.
             int maxStale = 60 * 60 * 24 * 7;
-            return originalResponse.newBuilder().a("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).b("Pragma").build();
+            return originalResponse.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).removeHeader("Pragma").build();
         }
     };
 
@@ -127,9 +127,9 @@ public class HttpManager {
     private static final Interceptor tokenInterceptor = chain -> {
         Request request = chain.request();
         if(AppPrefs.isLoggedIn()){
-            String token = PreferenceUtils.getString("accessToken");
+            String token = PreferenceUtils.getString3("accessToken");
             if (TextUtils.isEmpty(token)) return chain.proceed(request);
-            Response response = chain.proceed(request.newBuilder().a("Authorization", token).method(request.method(), request.body()).build());
+            Response response = chain.proceed(request.newBuilder().header("Authorization", token).method(request.method(), request.body()).build());
             String newToken = response.headers().get("Authorization");
             if (!TextUtils.isEmpty(newToken)) PreferenceUtils.putString("accessToken", newToken);
             return response;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.tencent.b.a.h.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 微信注册结果广播
@@ -14,8 +14,8 @@ public class AppRegister extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // 将该app注册到微信
-        e
-                .a(context, null)
-                .a("YOUR_WECHAT_APP_ID");
+        WXAPIFactory
+                .createWXAPI(context, null)
+                .registerApp("YOUR_WECHAT_APP_ID");
     }
 }

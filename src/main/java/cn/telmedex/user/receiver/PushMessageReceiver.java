@@ -12,10 +12,10 @@ import cn.telmedex.user.ui.view.mine.task.fail.TaskFailActivity;
 import cn.telmedex.user.ui.view.mine.task.finish.TaskFinishActivity;
 import cn.telmedex.user.ui.view.mine.wallet.bill.detail.BillDetailActivity;
 import cn.telmedex.user.util.AppPrefs;
-import cn.telmedex.user.util.NotificationHelper;
+import cn.telmedex.user.util.BadgeUtils;
 import cn.telmedex.user.util.LogUtils;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -40,7 +40,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
                     int count = ++index;
                     AppPrefs.saveBadgeCount(count);
                     //刷新通知栏
-                    NotificationHelper.setBadgeCount(context, count, R.mipmap.ic_logo_round);
+                    BadgeUtils.setBadgeCount(context, count, R.mipmap.ic_logo_round);
                     //获取到的消息
                     String extras = bundle.getString("cn.jpush.android.EXTRA");
                     JSONObject jsonObject = new JSONObject(extras);
@@ -48,13 +48,13 @@ public class PushMessageReceiver extends BroadcastReceiver {
                     String type = jsonObject.getString("type");
                     switch (type) {
                         case "order_for_shipment":
-                            c.a().d("deliverGoodsSuccess");//送货成功推送
+                            EventBus.getDefault().post("deliverGoodsSuccess");//送货成功推送
                             break;
                         case "task_pass":
-                            c.a().d("taskAuditingSuccess");//任务审核成功
+                            EventBus.getDefault().post("taskAuditingSuccess");//任务审核成功
                             break;
                         case "task_failed":
-                            c.a().d("taskAuditingFail");//任务审核失败
+                            EventBus.getDefault().post("taskAuditingFail");//任务审核失败
                             break;
                         default:
                     }
@@ -70,7 +70,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
                     int count = --index;
                     AppPrefs.saveBadgeCount(count);
                     //刷新通知栏
-                    NotificationHelper.setBadgeCount(context, count, R.mipmap.ic_logo_round);
+                    BadgeUtils.setBadgeCount(context, count, R.mipmap.ic_logo_round);
                     //获取到的消息
                     String extras = bundle.getString("cn.jpush.android.EXTRA");
                     LogUtils.log("1111111111", extras);
@@ -133,7 +133,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
                 //保存极光ID
                 AppPrefs.saveRegistrationId(registrationId);
                 //发通知
-                c.a().d("registerId");
+                EventBus.getDefault().post("registerId");
                 break;
             default:
         }

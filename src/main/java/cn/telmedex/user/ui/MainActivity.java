@@ -136,8 +136,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         addDisposable(ApiByHttp.getInstance()
                 .initService(InitService.class)
                 .initRegisterId(regId)
-                .a(new WumTransformer())
-                .j(o -> consume(o)));
+                .compose(new WumTransformer())
+                .subscribe(o -> consume(o)));
     }
 
     /**
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     private void downloadDex() {
         DexUpdater dexUpdater = new DexUpdater(this);
-        dexUpdater.downloadPatch("https://downloads.example/dex/app_2.0.1_dex.zip");
+        dexUpdater.downloadPatch(System.getProperty("telmedex.downloads", "https://downloads.example/") + "dex/app_2.0.1_dex.zip");
     }
 
     private void checkVersion2() {
@@ -278,8 +278,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         addDisposable(ApiByHttp.getInstance()
                 .initService(InitService.class)
                 .checkVersion("android", version)
-                .a(new WumTransformer())
-                .j(it -> {
+                .compose(new WumTransformer<>())
+                .subscribe(it -> {
                     handleVersionResult(it);
                 }));
     }
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void onBackPressed() {
         if (System.currentTimeMillis() - lastBackTime < 1500) {
             if (AppPrefs.isPatchEnabled()) {
-                ShareTinkerInternals.k(getApplicationContext());
+                ShareTinkerInternals.killAllOtherProcess(getApplicationContext());
                 Process.killProcess(Process.myPid());
             } else {
                 finish();

@@ -61,7 +61,7 @@ public class DexUpdater {
         }
 
         @Override
-        public void onDownloaded(String patchPath) {
+        public void onFinish(String patchPath) {
             LogUtils.debug("1111111111", patchPath + "   888888");
             File dexDir = getDexDir(context);
             if (!dexDir.exists()) {
@@ -72,12 +72,12 @@ public class DexUpdater {
             LogUtils.debug("1111111111", targetPath + "   999999");
             DexUpdater.moveFile(patchPath, targetPath );
 
-            com.tencent.tinker.lib.e.c.a(context, targetPath);
+            com.tencent.tinker.lib.tinker.TinkerInstaller.onReceiveUpgradePatch(context, targetPath);
             AppPrefs.markDexUpdated();
         }
 
         @Override
-        public void onFailure(String msg) {
+        public void onFail(String msg) {
             LogUtils.debug("1111111111", msg);
         }
     };

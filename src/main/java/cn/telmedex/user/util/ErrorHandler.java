@@ -50,11 +50,11 @@ public class ErrorHandler {
      * @return true：需要重试
      */
     public static boolean isRetryable(Throwable throwable) {
-        // An HttpException is retried unless a() is 400, 401, 404 or 500, so for example 408 or
+        // An HttpException is retried unless code() is 400, 401, 404 or 500, so for example 408 or
         // 503 is retried. ConnectException is retried too. Everything else is not retried.
         if (throwable instanceof HttpException) {
             HttpException exception = (HttpException) throwable;
-            return exception.a() != 400 && exception.a() != 404 && exception.a() != 500 && exception.a() != 401;
+            return exception.code() != 400 && exception.code() != 404 && exception.code() != 500 && exception.code() != 401;
         } else if (throwable instanceof ConnectException) {
             return true;
         }
@@ -67,11 +67,11 @@ public class ErrorHandler {
     }
 
     public static void handleError(Throwable throwable) {
-        // Every throwable goes to EventBus.a().d before the branches below, whatever its type.
-        EventBus.a().d(throwable);
+        // Every throwable goes to EventBus.getDefault().post before the branches below, whatever its type.
+        EventBus.getDefault().post(throwable);
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
-            switch (httpException.a()) {
+            switch (httpException.code()) {
                 case 401:   //登录失效
                     Message msg1 = new Message();
                     msg1.what = 0;
@@ -120,7 +120,7 @@ public class ErrorHandler {
                     handler.sendMessage(msg5);
                     break;
             }
-        } else if (throwable instanceof io.reactivex.c.d) {
+        } else if (throwable instanceof io.reactivex.exceptions.OnErrorNotImplementedException) {
             Message msg5 = new Message();
             msg5.what = 0;
             msg5.obj = "网络链接错误，请检查网络";

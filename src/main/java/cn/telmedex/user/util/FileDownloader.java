@@ -3,7 +3,7 @@ package cn.telmedex.user.util;
 import android.accounts.NetworkErrorException;
 
 import cn.telmedex.user.http.api.DownloadService;
-import cn.telmedex.user.util.callback.DownloadCallback;
+import cn.telmedex.user.util.download.DownloadCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -41,13 +41,13 @@ public class FileDownloader {
 
         this.callback=callback;
         ProgressInterceptor interceptor=new ProgressInterceptor(callback);
-        OkHttpClient okClient=new OkHttpClient.Builder().a(interceptor).c(true).a(TIMEOUT_SECONDS, TimeUnit.SECONDS).c();
+        OkHttpClient okClient=new OkHttpClient.Builder().addInterceptor(interceptor).retryOnConnectionFailure(true).connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).build();
         // Retrofit.Builder will not build without a base URL.
         retrofit=new Retrofit.Builder()
-                .baseUrl("http://app.example/")
-                .a(okClient)
-                .a(retrofit2.a.a.h.a())
-                .a();
+                .baseUrl(System.getProperty("telmedex.pages", "http://app.example/"))
+                .client(okClient)
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .build();
     }
 
     /**
@@ -59,14 +59,14 @@ public class FileDownloader {
         callback.onStart();
         retrofit.create(DownloadService.class)
                 .download(url)
-                .u(ResponseBody::byteStream)
-                .c(Schedulers.b())
-                .a(Schedulers.a())
-                .g(is -> {
+                .map(ResponseBody::byteStream)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .doOnNext(is -> {
                     this.saveFile(savePath,is);
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(is -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(is -> {
                     this.onSuccess(savePath,is);
                 }, throwable -> {
                     this.onError(throwable);
@@ -141,7 +141,7 @@ public class FileDownloader {
 
             Response originalResponse = chain.proceed(original);
 
-            return originalResponse.i().a(new ProgressRequestBody(originalResponse.h(),callback)).a();
+            return originalResponse.newBuilder().body(new ProgressRequestBody(originalResponse.body(),callback)).build();
         }
     }
 

@@ -26,9 +26,9 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void displayImage(Activity activity, String url, final ImageView imageView, int width, int height) {
-        RequestOptions options = RequestOptions.g(R.mipmap.ic_image_loading)
-                .c(R.mipmap.ic_image_loading)
-                .a(new BitmapTransformation() {
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.ic_image_loading)
+                .error(R.mipmap.ic_image_loading)
+                .transform(new BitmapTransformation() {
                     @Override
                     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
                         messageDigest.update(messageDigest.digest());
@@ -40,17 +40,17 @@ public class GlideImageLoader implements ImageLoader {
                         return toTransform;
                     }
                 })
-                .a(DiskCacheStrategy.b)
-                .s().e(width, height);
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate().override(width, height);
         // Glide.with(activity) ties the request to that activity's lifecycle.
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
 
     @Override
     public void displayImagePreview(Activity activity, String url, final ImageView imageView, int width, int height) {
-        RequestOptions options = RequestOptions.g(R.mipmap.ic_image_loading)
-                .c(R.mipmap.ic_image_loading)
-                .a(new BitmapTransformation() {
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.ic_image_loading)
+                .error(R.mipmap.ic_image_loading)
+                .transform(new BitmapTransformation() {
                     @Override
                     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
                         messageDigest.update(messageDigest.digest());
@@ -61,8 +61,8 @@ public class GlideImageLoader implements ImageLoader {
                         return toTransform;
                     }
                 })
-                .a(DiskCacheStrategy.b)
-                .s().e(width, height);
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate().override(width, height);
         Glide.with(activity).load(url).apply(options).into(imageView);
     }
 

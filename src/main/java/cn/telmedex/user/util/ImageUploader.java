@@ -31,18 +31,18 @@ public class ImageUploader {
     /**
      * Created on first use by addDisposable.
      */
-    private io.reactivex.b.b compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     /**
      * Each path is compressed with the limits 1000, 1000 and 100, written to a temp file and sent
      * as a part named "img[]". onNext receives the List<String> that comes out of WumTransformer.
      */
-    public void uploadImages2(Context context, List<String> paths, io.reactivex.e.g<List<String>> onNext) {
-        okhttp3.y.b[] filesArray = new okhttp3.y.b[paths.size()];
+    public void uploadImages2(Context context, List<String> paths, io.reactivex.functions.Consumer<List<String>> onNext) {
+        okhttp3.MultipartBody.Part[] filesArray = new okhttp3.MultipartBody.Part[paths.size()];
         for (int i = 0; i < paths.size(); i++) {
             File tempFile = ImageUtil.saveBitmapToTempFile(ImageUtil.compressImageFile(paths.get(i), 1000.0F, 1000.0F, 100));
-            okhttp3.ad fileBody = okhttp3.ad.a(okhttp3.x.b("multipart/form-data"), tempFile);
-            filesArray[i] = okhttp3.y.b.a("img[]", tempFile.getName(), fileBody);
+            okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), tempFile);
+            filesArray[i] = okhttp3.MultipartBody.Part.createFormData("img[]", tempFile.getName(), fileBody);
         }
 
         // The dialog is shown immediately, before the request is started.
@@ -52,18 +52,18 @@ public class ImageUploader {
                 ApiByHttp.getInstance()
                         .initService(UploadImageService.class)
                         .uploadImages(filesArray)
-                        .a(new WumTransformer<List<String>>())
-                        .h(disposable -> dialog.show())
-                        .e(dialog::dismiss)
-                        .b(onNext, ErrorHandler::handleError)
+                        .compose(new WumTransformer<List<String>>())
+                        .doOnSubscribe(disposable -> dialog.show())
+                        .doOnTerminate(dialog::dismiss)
+                        .subscribe(onNext, ErrorHandler::handleError)
         );
     }
 
-    private void addDisposable(io.reactivex.b.c disposable) {
+    private void addDisposable(io.reactivex.disposables.Disposable disposable) {
         if (compositeDisposable == null) {
-            compositeDisposable = new io.reactivex.b.b();
+            compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -71,7 +71,7 @@ public class ImageUploader {
      */
     public void dispose() {
         if (compositeDisposable != null) {
-            compositeDisposable.c();
+            compositeDisposable.dispose();
         }
     }
 

@@ -47,18 +47,18 @@ public class PayHelper {
 
     public void payWechat(PayResultEntity.WeChat payResultEntity) {
         AppConstants.currentCodeValue = payFrom;
-        com.tencent.b.a.g.b req = new com.tencent.b.a.g.b();
-        req.c_3 = payResultEntity.getAppid();
-        req.d = payResultEntity.getPartnerid();
-        req.e = payResultEntity.getPrepayid();
-        req.h = "Sign=WXPay";
-        req.f = payResultEntity.getNoncestr();
-        req.g = payResultEntity.getTimestamp();
-        req.i = payResultEntity.getSign();
-        req.j = "app data";
-        com.tencent.b.a.h.b iwxapi = com.tencent.b.a.h.e.a(activity, payResultEntity.getAppid(), true);
-        iwxapi.a(req.c_3);
-        iwxapi.a(req);
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = payResultEntity.getAppid();
+        req.partnerId = payResultEntity.getPartnerid();
+        req.prepayId = payResultEntity.getPrepayid();
+        req.packageValue = "Sign=WXPay";
+        req.nonceStr = payResultEntity.getNoncestr();
+        req.timeStamp = payResultEntity.getTimestamp();
+        req.sign = payResultEntity.getSign();
+        req.extData = "app data";
+        com.tencent.mm.opensdk.openapi.IWXAPI iwxapi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(activity, payResultEntity.getAppid(), true);
+        iwxapi.registerApp(req.appId);
+        iwxapi.sendReq(req);
     }
 
     private static class PayHandler extends Handler {
@@ -87,8 +87,8 @@ public class PayHelper {
                                 UserEntity userEntity = UserEntity.getUserEntity();
                                 userEntity.setIs_vip(1);
                                 userEntity.saveUserData();
-                                EventBus.getDefault().d(userEntity);
-                                EventBus.getDefault().d("openVipSuccess");
+                                EventBus.getDefault().post(userEntity);
+                                EventBus.getDefault().post("openVipSuccess");
                             }
                             activity.finish();
                             break;

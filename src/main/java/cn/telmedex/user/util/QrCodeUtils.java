@@ -39,13 +39,13 @@ public class QrCodeUtils {
             // After cropping, the bitmap takes the cropped matrix size, so its size can differ
             // from the requested width and height.
             matrix=cropMatrix(matrix);
-            int matrixWidth=matrix.f();
-            int matrixHeight=matrix.g();
+            int matrixWidth=matrix.getWidth();
+            int matrixHeight=matrix.getHeight();
 
             int[] pixels = new int[matrixWidth * matrixHeight];
             for (int y = 0; y < matrixHeight; y++) {
                 for (int x = 0; x < matrixWidth; x++) {
-                    if (matrix.a(x, y)) {
+                    if (matrix.get(x, y)) {
                         // Pixels are stored row by row at y * width + x. Set modules become opaque
                         // black and clear ones opaque white.
                         pixels[y * matrixWidth + x] = 0xff000000;
@@ -97,13 +97,13 @@ public class QrCodeUtils {
                     hints);
 
             matrix=cropMatrix(matrix);
-            int matrixWidth=matrix.f();
-            int matrixHeight=matrix.g();
+            int matrixWidth=matrix.getWidth();
+            int matrixHeight=matrix.getHeight();
 
             int[] pixels = new int[matrixWidth * matrixHeight];
             for (int y = 0; y < matrixHeight; y++) {
                 for (int x = 0; x < matrixWidth; x++) {
-                    if (matrix.a(x, y)) {
+                    if (matrix.get(x, y)) {
                         // Each channel moves linearly from the start colour toward the end colour
                         // as the distance from the top-left corner grows, scaled by the matrix
                         // diagonal. Example for a 100x100 matrix with red going from 255 to 0: the
@@ -113,7 +113,7 @@ public class QrCodeUtils {
                         int qrRed = (int) (startRgb[0] - (((float) startRgb[0] - endRgb[0]) / Math.sqrt(((double) matrixHeight * matrixHeight) + ((double) matrixWidth * matrixWidth))) * (Math.sqrt((double) x * x + (double) y * y) + 1));
                         int qrGreen = (int) (startRgb[1] - (((float) startRgb[1] - endRgb[1]) / Math.sqrt(((double) matrixHeight * matrixHeight) + ((double) matrixWidth * matrixWidth))) * (Math.sqrt((double) x * x + (double) y * y) + 1));
                         int qrBlue = (int) (startRgb[2] - (((float) startRgb[2] - endRgb[2]) / Math.sqrt(((double) matrixHeight * matrixHeight) + ((double) matrixWidth * matrixWidth))) * (Math.sqrt((double) x * x + (double) y * y) + 1));
-                        pixels[y * matrixWidth + x] = matrix.a(x, y) ? Color.argb(255, qrRed, qrGreen, qrBlue) : 0x00ffffff;
+                        pixels[y * matrixWidth + x] = matrix.get(x, y) ? Color.argb(255, qrRed, qrGreen, qrBlue) : 0x00ffffff;
                     } else {
                         // 设置二维码背景颜色
                         pixels[y * matrixWidth + x] = 0xffffffff;
@@ -143,15 +143,15 @@ public class QrCodeUtils {
     private static BitMatrix cropMatrix(BitMatrix matrix){
         // The copy is rect[2]+1 by rect[3]+1, read from offset (rect[0], rect[1]). For example,
         // rect {4, 4, 20, 20} gives a 21x21 matrix taken from (4,4).
-        int[] rect=matrix.c();
+        int[] rect=matrix.getEnclosingRectangle();
         int x1=rect[2]+1;
         int y1=rect[3]+1;
         BitMatrix new_matrix=new BitMatrix(x1,y1);
-        new_matrix.a();
+        new_matrix.clear();
         for (int y = 0; y < y1; y++) {
             for (int x = 0; x < x1; x++) {
-                if (matrix.a(rect[0]+x,rect[1]+y))
-                    new_matrix.b(x,y);
+                if (matrix.get(rect[0]+x,rect[1]+y))
+                    new_matrix.set(x,y);
             }
         }
         return new_matrix;

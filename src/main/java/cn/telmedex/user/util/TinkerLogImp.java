@@ -6,7 +6,7 @@ import android.util.Log;
  * Tinker 日志输出
  *
  */
-public class TinkerLogImp implements com.tencent.tinker.lib.util.a_2.a_3 {
+public class TinkerLogImp implements com.tencent.tinker.lib.util.TinkerLog.TinkerLogImp {
 
     public static final int LEVEL_VERBOSE = 0;
     public static final int LEVEL_DEBUG = 1;
@@ -32,22 +32,22 @@ public class TinkerLogImp implements com.tencent.tinker.lib.util.a_2.a_3 {
     }
 
     @Override
-    public void a(String tag, String msg, Object... objects) {
-        // Each method logs only when level is at or below its own threshold: a is verbose, d
-        // debug, b info, c warning, e error. When objects is null, msg is logged unformatted, so a
+    public void v(String tag, String msg, Object... objects) {
+        // Each method logs only when level is at or below its own threshold: v is verbose, d
+        // debug, i info, w warning, e error. When objects is null, msg is logged unformatted, so a
         // literal % stays as is.
         if (level <= LEVEL_VERBOSE)
             Log.v(tag, objects != null ? String.format(msg, objects) : msg);
     }
 
     @Override
-    public void b(String tag, String msg, Object... objects) {
+    public void i(String tag, String msg, Object... objects) {
         if (level <= LEVEL_INFO)
             Log.i(tag, objects != null ? String.format(msg, objects) : msg);
     }
 
     @Override
-    public void c(String tag, String msg, Object... objects) {
+    public void w(String tag, String msg, Object... objects) {
         if (level <= LEVEL_WARNING)
             Log.w(tag, objects != null ? String.format(msg, objects) : msg);
     }
@@ -65,7 +65,7 @@ public class TinkerLogImp implements com.tencent.tinker.lib.util.a_2.a_3 {
     }
 
     @Override
-    public void a(String tag, Throwable t, String msg, Object... objects) {
+    public void printErrStackTrace(String tag, Throwable t, String msg, Object... objects) {
         // The throwable variant logs at error regardless of level. A null msg is printed as empty.
         if (objects != null) {
             msg = String.format(msg, objects);

@@ -45,7 +45,7 @@ public class TinkerManager {
      */
     public static void setLoadVerifyFlag(boolean verify) {
         // Reads the stored applicationLike, so setApplicationLike must have run before this.
-        com.tencent.tinker.lib.util.c.a(applicationLike.getApplication()).a(verify);
+        com.tencent.tinker.lib.util.UpgradePatchRetry.getInstance(applicationLike.getApplication()).setRetryEnable(verify);
     }
 
     /**
@@ -54,10 +54,10 @@ public class TinkerManager {
      */
     public static void installTinker(ApplicationLike applicationLike) {
         if (installed) {
-            com.tencent.tinker.lib.util.a_2.c(TAG, "install tinker, but has installed, ignore");
+            com.tencent.tinker.lib.util.TinkerLog.w(TAG, "install tinker, but has installed, ignore");
             return;
         }
-        com.tencent.tinker.lib.e.c.a(applicationLike);
+        com.tencent.tinker.lib.tinker.TinkerInstaller.install(applicationLike);
         // Set only after the call returns, so if that call throws, the flag stays false and
         // another attempt is allowed.
         installed = true;
@@ -70,16 +70,16 @@ public class TinkerManager {
      */
     public static void installTinkerWithResultService(ApplicationLike applicationLike) {
         if (installed) {
-            com.tencent.tinker.lib.util.a_2.c(TAG, "install tinker, but has installed, ignore");
+            com.tencent.tinker.lib.util.TinkerLog.w(TAG, "install tinker, but has installed, ignore");
             return;
         }
-        com.tencent.tinker.lib.e.c.a(
+        com.tencent.tinker.lib.tinker.TinkerInstaller.install(
                 applicationLike,
                 new PatchListener(applicationLike.getApplication()),
                 new UpgradeListener(applicationLike.getApplication()),
                 new PatchReporter(applicationLike.getApplication()),
                 SampleResultService.class,
-                new com.tencent.tinker.lib.c.f()
+                new com.tencent.tinker.lib.patch.UpgradePatch()
         );
         installed = true;
     }

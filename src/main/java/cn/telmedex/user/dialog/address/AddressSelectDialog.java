@@ -12,11 +12,11 @@ import cn.telmedex.user.R;
 import cn.telmedex.user.binding.DialogAddressSelectBinding;
 import cn.telmedex.user.dialog.base.BaseDialog;
 
-import com.smarttop.library.a.b;
-import com.smarttop.library.a.d;
-import com.smarttop.library.a.e;
-import com.smarttop.library.widget.a_2;
-import com.smarttop.library.widget.c;
+import com.smarttop.library.bean.City;
+import com.smarttop.library.bean.Province;
+import com.smarttop.library.bean.Street;
+import com.smarttop.library.widget.AddressSelector;
+import com.smarttop.library.widget.OnAddressSelectedListener;
 
 /**
  * Bottom-anchored, full-screen address picker that closes once the selection reaches the depth set
@@ -24,7 +24,7 @@ import com.smarttop.library.widget.c;
  */
 public class AddressSelectDialog extends BaseDialog {
     private DialogAddressSelectBinding binding;
-    private c addressListener;
+    private OnAddressSelectedListener addressListener;
 
     private Context hostContext;
     /**
@@ -61,19 +61,19 @@ public class AddressSelectDialog extends BaseDialog {
 
         binding.setViewModel(this);
 
-        a_2 addressPicker = new a_2(hostContext);
-        addressPicker.d(R.color.colorPrimary);
-        addressPicker.c(R.color.white);
-        addressPicker.a(R.color.colorPrimary);
-        addressPicker.b(R.color.text_black);
-        addressPicker.a((c) (province, city, district, town) ->  {
+        AddressSelector addressPicker = new AddressSelector(hostContext);
+        addressPicker.setIndicatorBackgroundColor(R.color.colorPrimary);
+        addressPicker.setBackgroundColor(R.color.white);
+        addressPicker.setTextSelectedColor(R.color.colorPrimary);
+        addressPicker.setTextUnSelectedColor(R.color.text_black);
+        addressPicker.setOnAddressSelectedListener((OnAddressSelectedListener) (province, city, district, town) ->  {
             handleAddressSelected(addressPicker, province, city, district, town);
         });
-        addressPicker.a(this::onCloseClick);
-        binding.addressLayout.addView(addressPicker.b());
+        addressPicker.setOnDialogCloseListener(this::onCloseClick);
+        binding.addressLayout.addView(addressPicker.getView());
     }
 
-    private void handleAddressSelected(a_2 addressPicker, d province, b city, com.smarttop.library.a.c district, e town) {
+    private void handleAddressSelected(AddressSelector addressPicker, Province province, City city, com.smarttop.library.bean.County district, Street town) {
         // With no listener set, selections are ignored and the dialog never closes by itself.
         if (addressListener != null) {
             addressListener.onAddressSelected(province, city, district, town);
@@ -87,7 +87,7 @@ public class AddressSelectDialog extends BaseDialog {
             }
             if (district != null) {
                 // 小区列表为空
-                if (addressPicker.a().c(district.a).size() <= 0) {
+                if (addressPicker.getAddressDictManager().getStreetList(district.id).size() <= 0) {
                     dismiss();
                 }
             }
@@ -106,7 +106,7 @@ public class AddressSelectDialog extends BaseDialog {
         dismiss();
     }
 
-    public void setAddressListener(c listener) {
+    public void setAddressListener(OnAddressSelectedListener listener) {
         addressListener = listener;
     }
 

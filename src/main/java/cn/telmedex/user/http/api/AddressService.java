@@ -5,7 +5,7 @@ import cn.telmedex.user.ui.entity.mine.setting.address.AddressEntity;
 import cn.telmedex.user.ui.entity.shop.product.order.PostageEntity;
 import cn.telmedex.user.ui.entity.shop.product.order.RequestPostageBody;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,14 +24,14 @@ public interface AddressService {
      * @return
      */
     @GET("api/shop/getAddressList")
-    ab<HttpResult<List<AddressEntity>>> getAddressList();
+    Observable<HttpResult<List<AddressEntity>>> getAddressList();
 
     /**
      * 获取默认地址
      * @return
      */
     @GET("api/shop/getDefaultAddress")
-    ab<HttpResult<AddressEntity>> getDefaultAddress();
+    Observable<HttpResult<AddressEntity>> getDefaultAddress();
 
     /**
      * 删除地址
@@ -40,7 +40,7 @@ public interface AddressService {
      */
     @FormUrlEncoded
     @POST("api/shop/delAddress")
-    ab<HttpResult<Object>> deleteAddress(@Field("address_id") long mapId);
+    Observable<HttpResult<Object>> deleteAddress(@Field("address_id") long mapId);
 
     /**
      * 新增地址
@@ -49,7 +49,7 @@ public interface AddressService {
      */
     @FormUrlEncoded
     @POST("api/shop/insertAddress")
-    ab<HttpResult<Object>> addAddress(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<Object>> addAddress(@FieldMap Map<String, Object> map);
 
     /**
      * 更新地址
@@ -58,7 +58,7 @@ public interface AddressService {
      */
     @FormUrlEncoded
     @POST("api/shop/updateAddress")
-    ab<HttpResult<Object>> updateAddress(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<Object>> updateAddress(@FieldMap Map<String, Object> map);
 
     /**
      * 设置默认地址
@@ -67,7 +67,7 @@ public interface AddressService {
      */
     @FormUrlEncoded
     @POST("api/shop/setAddressDefault")
-    ab<HttpResult<Object>> setDefaultAddress(@Field("address_id") long addressId);
+    Observable<HttpResult<Object>> setDefaultAddress(@Field("address_id") long addressId);
 
     /**
      * 获取运费
@@ -75,7 +75,7 @@ public interface AddressService {
      * @return
      */
     @POST("api/shop/getPostage")
-    ab<HttpResult<List<PostageEntity>>> getPostage(@Body RequestPostageBody body);
+    Observable<HttpResult<List<PostageEntity>>> getPostage(@Body RequestPostageBody body);
 
     /**
      * 获取0元试用运费
@@ -83,5 +83,5 @@ public interface AddressService {
      * @return
      */
     @POST("api/shop/getZeroPostage")
-    ab<HttpResult<List<PostageEntity>>> getZeroPostage(@Body RequestPostageBody body);
+    Observable<HttpResult<List<PostageEntity>>> getZeroPostage(@Body RequestPostageBody body);
 }

@@ -1,6 +1,6 @@
 package cn.telmedex.user.http.api;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -11,7 +11,7 @@ import retrofit2.http.Url;
 public interface DownloadService {
     @Streaming
     @GET
-    ab<ResponseBody> download(
+    Observable<ResponseBody> download(
             @Url String url);
 
 }

@@ -4,7 +4,7 @@ import cn.telmedex.user.http.HttpResult;
 import cn.telmedex.user.ui.entity.home.HomeEntity;
 import cn.telmedex.user.ui.entity.home.news.NewsEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public interface HomeService {
      * @return
      */
     @GET("api/home")
-    ab<HttpResult<HomeEntity>> getHomeData();
+    Observable<HttpResult<HomeEntity>> getHomeData();
 
     /**
      * 获取消息列表
@@ -33,7 +33,7 @@ public interface HomeService {
      * @return
      */
     @GET("api/home/message")
-    ab<HttpResult<NewsEntity>> getNewsData(@Query("status") int status, @Query("page") int page);
+    Observable<HttpResult<NewsEntity>> getNewsData(@Query("status") int status, @Query("page") int page);
 
     /**
      * 获取消息详情
@@ -41,7 +41,7 @@ public interface HomeService {
      * @return
      */
     @GET("api/home/mesDetails")
-    ab<HttpResult<Map<String, String>>> getNewDetail(@Query("mess_id") long messId);
+    Observable<HttpResult<Map<String, String>>> getNewDetail(@Query("mess_id") long messId);
 
     /**
      * 一键已读
@@ -50,6 +50,6 @@ public interface HomeService {
      */
     @FormUrlEncoded
     @POST("api/home/keyRead")
-    ab<HttpResult<Object>> newsReadAll(@Field("status") int status);
+    Observable<HttpResult<Object>> newsReadAll(@Field("status") int status);
 
 }

@@ -3,7 +3,7 @@ package cn.telmedex.user.http.api;
 import cn.telmedex.user.http.HttpResult;
 import cn.telmedex.user.ui.entity.version.VersionEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -24,7 +24,7 @@ public interface InitService {
      */
     @FormUrlEncoded
     @POST("api/init/registerId")
-    ab<HttpResult<Object>> initRegisterId(@Field("register_id") String registerId);
+    Observable<HttpResult<Object>> initRegisterId(@Field("register_id") String registerId);
 
     /**
      * 保存经纬度
@@ -34,7 +34,7 @@ public interface InitService {
      */
     @FormUrlEncoded
     @POST("api/init/lat")
-    ab<HttpResult<Object>> initLocation(@Field("long") double longitude,@Field("lat") double latitude);
+    Observable<HttpResult<Object>> initLocation(@Field("long") double longitude,@Field("lat") double latitude);
 
     /**
      * 检查app版本
@@ -43,6 +43,6 @@ public interface InitService {
      * @return
      */
     @GET("api/init/versions")
-    ab<HttpResult<VersionEntity>> checkVersion(@Query("type") String mapType,@Query("version_sn") String versionSn);
+    Observable<HttpResult<VersionEntity>> checkVersion(@Query("type") String mapType,@Query("version_sn") String versionSn);
 
 }

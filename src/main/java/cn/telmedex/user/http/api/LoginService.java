@@ -2,7 +2,7 @@ package cn.telmedex.user.http.api;
 
 import cn.telmedex.user.http.HttpResult;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public interface LoginService {
      */
     @FormUrlEncoded
     @POST("api/login")
-    ab<HttpResult<Map<String,String>>> login(@FieldMap Map<String, String> map);
+    Observable<HttpResult<Map<String,String>>> login(@FieldMap Map<String, String> map);
 
     /**
      * 发送验证码
@@ -35,7 +35,7 @@ public interface LoginService {
      */
     @FormUrlEncoded
     @POST("api/code")
-    ab<HttpResult<Object>> sendCode(@Field("phone") String phone);
+    Observable<HttpResult<Object>> sendCode(@Field("phone") String phone);
 
     /**
      * 注册
@@ -44,7 +44,7 @@ public interface LoginService {
      */
     @FormUrlEncoded
     @POST("api/reg")
-    ab<HttpResult<Object>> register(@FieldMap Map<String, String> map);
+    Observable<HttpResult<Object>> register(@FieldMap Map<String, String> map);
 
     /**
      *忘记密码
@@ -53,7 +53,7 @@ public interface LoginService {
      */
     @FormUrlEncoded
     @POST("api/lostpsd")
-    ab<HttpResult<Object>> forgetPassword(@FieldMap Map<String, String> map);
+    Observable<HttpResult<Object>> forgetPassword(@FieldMap Map<String, String> map);
 
     /**
      * 微信登录
@@ -62,7 +62,7 @@ public interface LoginService {
      */
     @FormUrlEncoded
     @POST("api/wxlogin")
-    ab<HttpResult<Map<String,String>>> weChatLogin(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<Map<String,String>>> weChatLogin(@FieldMap Map<String, Object> map);
 
     /**
      *绑定手机号
@@ -71,6 +71,6 @@ public interface LoginService {
      */
     @FormUrlEncoded
     @POST("api/bindPhone")
-    ab<HttpResult<Map<String,String>>> bindPhone(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<Map<String,String>>> bindPhone(@FieldMap Map<String, Object> map);
 
 }

@@ -7,7 +7,7 @@ import cn.telmedex.user.ui.entity.mine.order.refund.detail.RefundOrderDetailEnti
 import cn.telmedex.user.ui.entity.shop.product.order.PayResultEntity;
 import cn.telmedex.user.ui.entity.shop.product.order.RequestPayOrderEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -30,55 +30,55 @@ public interface OrderService {
      * 获取订单
      */
     @GET("api/my/myOrder")
-    ab<HttpResult<OrderEntity>> getOrderData(@Query("type") int type, @Query("page") int page);
+    Observable<HttpResult<OrderEntity>> getOrderData(@Query("type") int type, @Query("page") int page);
     /**
      * 获取订单详情
      */
     @FormUrlEncoded
     @POST("api/my/details")
-    ab<HttpResult<OrderDetailEntity>> getOrderDetail(@Field("order_sn") String orderSn, @Field("type") int type);
+    Observable<HttpResult<OrderDetailEntity>> getOrderDetail(@Field("order_sn") String orderSn, @Field("type") int type);
     /**
      * 获取退款订单详情
      */
     @GET("api/my/details")
-    ab<HttpResult<RefundOrderDetailEntity>> getRefundOrderDetail(@Query("order_sn") String orderSn, @Query("type") int type);
+    Observable<HttpResult<RefundOrderDetailEntity>> getRefundOrderDetail(@Query("order_sn") String orderSn, @Query("type") int type);
     /**
      * 取消订单
      */
     @FormUrlEncoded
     @POST("api/my/closeOrder")
-    ab<HttpResult<Object>> closeOrder(@Field("type") int orderType, @Field("order_sn") String orderSn);
+    Observable<HttpResult<Object>> closeOrder(@Field("type") int orderType, @Field("order_sn") String orderSn);
     /**
      * 确认收货
      */
     @FormUrlEncoded
     @POST("api/my/affirmReceipt")
-    ab<HttpResult<Object>> confirmReceipt(@Field("rec_id") long recId);
+    Observable<HttpResult<Object>> confirmReceipt(@Field("rec_id") long recId);
     /**
      * 提交订单
      */
     @POST("api/shop/orderAffirm")
-    ab<HttpResult<PayResultEntity>> submitOrder(@Body RequestPayOrderEntity payOrderEntity);
+    Observable<HttpResult<PayResultEntity>> submitOrder(@Body RequestPayOrderEntity payOrderEntity);
     /**
      * 去支付
      */
     @FormUrlEncoded
     @POST("api/my/toPay")
-    ab<HttpResult<PayResultEntity>> toPay(@FieldMap Map<String, String> map);
+    Observable<HttpResult<PayResultEntity>> toPay(@FieldMap Map<String, String> map);
     /**
      * 订单退款
      */
     @POST("api/my/orderRefund")
-    ab<HttpResult<Map<String,String>>> orderRefund(@Body Map<String, Object> map);
+    Observable<HttpResult<Map<String,String>>> orderRefund(@Body Map<String, Object> map);
     /**
      * 订单二次发起退款
      */
     @POST("api/my/orderAgainRefund")
-    ab<HttpResult<Map<String,String>>> orderAgainRefund(@Body Map<String, Object> map);
+    Observable<HttpResult<Map<String,String>>> orderAgainRefund(@Body Map<String, Object> map);
     /**
      * 发布商品评论
      */
     @POST("api/my/goodsDvaluate")
-    ab<HttpResult<Object>> goodsDvaluate(@Body Map<String, Object> map);
+    Observable<HttpResult<Object>> goodsDvaluate(@Body Map<String, Object> map);
 
 }

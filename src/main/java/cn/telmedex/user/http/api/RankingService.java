@@ -4,7 +4,7 @@ import cn.telmedex.user.http.HttpResult;
 import cn.telmedex.user.ui.entity.ranking.MyRankingEntity;
 import cn.telmedex.user.ui.entity.ranking.detail.RadarEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -19,13 +19,13 @@ public interface RankingService {
      * @return
      */
     @GET("api/radar")
-    ab<HttpResult<RadarEntity>> getRadarData();
+    Observable<HttpResult<RadarEntity>> getRadarData();
 
     /**
      * 获取排行榜数据
      * @return
      */
     @GET("api/rankList")
-    ab<HttpResult<MyRankingEntity>> getMyRanking();
+    Observable<HttpResult<MyRankingEntity>> getMyRanking();
 
 }

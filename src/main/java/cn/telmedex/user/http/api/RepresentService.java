@@ -5,7 +5,7 @@ import cn.telmedex.user.ui.entity.represent.RepresentEntity;
 import cn.telmedex.user.ui.entity.represent.content.RepresentContentEntity;
 import cn.telmedex.user.ui.entity.represent.detail.RepresentDetailEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public interface RepresentService {
      * @return
      */
     @GET("api/task/getTaskList")
-    ab<HttpResult<RepresentEntity>> getRepresent(@Query("page") int page);
+    Observable<HttpResult<RepresentEntity>> getRepresent(@Query("page") int page);
 
     /**
      * 获取体验列表
@@ -36,7 +36,7 @@ public interface RepresentService {
      * @return
      */
     @GET("api/task/getTasteList")
-    ab<HttpResult<RepresentEntity>> getExperience(@Query("page") int page);
+    Observable<HttpResult<RepresentEntity>> getExperience(@Query("page") int page);
 
     /**
      * 获取我的任务
@@ -44,7 +44,7 @@ public interface RepresentService {
      * @return
      */
     @GET("api/task/myTask")
-    ab<HttpResult<RepresentEntity>> getMyTask(@Query("status") int status, @Query("page") int page);
+    Observable<HttpResult<RepresentEntity>> getMyTask(@Query("status") int status, @Query("page") int page);
 
     /**
      * 获取代言详情
@@ -52,7 +52,7 @@ public interface RepresentService {
      * @return
      */
     @GET("api/task/getTaskDetails")
-    ab<HttpResult<RepresentDetailEntity>> getRepresentDetail(@Query("task_id") long taskId);
+    Observable<HttpResult<RepresentDetailEntity>> getRepresentDetail(@Query("task_id") long taskId);
 
     /**
      * 参加任务
@@ -61,7 +61,7 @@ public interface RepresentService {
      */
     @FormUrlEncoded
     @POST("api/task/getTask")
-    ab<HttpResult<Object>> startTask(@Field("task_id") long taskId);
+    Observable<HttpResult<Object>> startTask(@Field("task_id") long taskId);
 
     /**
      * 获取代言内容
@@ -69,7 +69,7 @@ public interface RepresentService {
      * @return
      */
     @GET("api/task/continueTask")
-    ab<HttpResult<RepresentContentEntity>> getRepresentContent(@Query("task_id") long taskId);
+    Observable<HttpResult<RepresentContentEntity>> getRepresentContent(@Query("task_id") long taskId);
 
     /**
      *  取消任务
@@ -78,7 +78,7 @@ public interface RepresentService {
      */
     @FormUrlEncoded
     @POST("api/task/cancelTask")
-    ab<HttpResult<Object>> cancelTask(@Field("task_id") long taskId);
+    Observable<HttpResult<Object>> cancelTask(@Field("task_id") long taskId);
 
     /**
      *  收藏任务
@@ -87,7 +87,7 @@ public interface RepresentService {
      */
     @FormUrlEncoded
     @POST("api/task/getTaskCollect")
-    ab<HttpResult<Object>> collectRepresent(@Field("task_id") long taskId);
+    Observable<HttpResult<Object>> collectRepresent(@Field("task_id") long taskId);
 
     /**
      *  取消代言收藏
@@ -96,7 +96,7 @@ public interface RepresentService {
      */
     @FormUrlEncoded
     @POST("api/task/upTaskCollect")
-    ab<HttpResult<Object>> cancelCollectRepresent(@Field("task_id") long taskId);
+    Observable<HttpResult<Object>> cancelCollectRepresent(@Field("task_id") long taskId);
 
     /**
      *  完成任务
@@ -104,7 +104,7 @@ public interface RepresentService {
      * @return
      */
     @POST("api/task/performTask")
-    ab<HttpResult<Object>> performTask(@Body Map<String, Object> map);
+    Observable<HttpResult<Object>> performTask(@Body Map<String, Object> map);
 
     /**
      *  获取代言分享地址
@@ -112,6 +112,6 @@ public interface RepresentService {
      * @return
      */
     @GET("api/task/taskShare")
-    ab<HttpResult<Map<String,String>>> getTaskShareUrl(@Query("id") long id);
+    Observable<HttpResult<Map<String,String>>> getTaskShareUrl(@Query("id") long id);
 
 }

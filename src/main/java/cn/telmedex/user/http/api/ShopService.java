@@ -17,7 +17,7 @@ import cn.telmedex.user.ui.entity.shop.simple.ShopSimpleProductEntity;
 import cn.telmedex.user.ui.entity.shop.spike.ShopSpikeProductEntity;
 import cn.telmedex.user.ui.entity.shop.spike.ShopSpikeTitleEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -42,90 +42,90 @@ public interface ShopService {
      *
      */
     @GET("api/shop/home")
-    ab<HttpResult<ShopEntity>> getShopEntity();
+    Observable<HttpResult<ShopEntity>> getShopEntity();
     /**
      * 获取首页分类
      *
      */
     @GET("api/shop/home/classify")
-    ab<HttpResult<List<ShopHomeClassifyEntity>>> getShopHomeClassify();
+    Observable<HttpResult<List<ShopHomeClassifyEntity>>> getShopHomeClassify();
     /**
      * 获取某个分类首页数据
      *
      */
     @GET("api/shop/home/goods")
-    ab<HttpResult<List<ShopSpecialEntity>>> getShopHomeProduct(@Query("id") long cid);
+    Observable<HttpResult<List<ShopSpecialEntity>>> getShopHomeProduct(@Query("id") long cid);
 
     /**
      * 获取商城分类
      *
      */
     @GET("api/shop/classify")
-    ab<HttpResult<List<ClassifyMenuEntity>>> getShopClassify();
+    Observable<HttpResult<List<ClassifyMenuEntity>>> getShopClassify();
     /**
      * 获取商城分类的内容
      *
      */
     @GET("api/shop/classify")
-    ab<HttpResult<List<ClassifyContentEntity>>> getShopContent(@Query("id") long cid);
+    Observable<HttpResult<List<ClassifyContentEntity>>> getShopContent(@Query("id") long cid);
     /**
      * 获取商城分类的商品
      *
      */
     @GET("api/shop/classifyGoods")
-    ab<HttpResult<ClassifyProductEntity>> getClassifyProduct(@Query("id") long cid, @Query("page") int page);
+    Observable<HttpResult<ClassifyProductEntity>> getClassifyProduct(@Query("id") long cid, @Query("page") int page);
     /**
      * 获取商品详情
      *
      */
     @GET("api/shop/goods/details")
-    ab<HttpResult<ProductDetailEntity>> getProductDetail(@Query("id") long goodId);
+    Observable<HttpResult<ProductDetailEntity>> getProductDetail(@Query("id") long goodId);
     /**
      * 获取商品评论列表
      */
     @GET("api/shop/goods/comment")
-    ab<HttpResult<EvaluateEntity>> getEvaluateList(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<EvaluateEntity>> getEvaluateList(@QueryMap Map<String, Object> map);
     /**
      * 商品收藏及取消收藏
      */
     @FormUrlEncoded
     @POST("api/shop/goods/collect")
-    ab<HttpResult<Object>> productCollect(@Field("id") long goodsId, @Field("flag") int flag);
+    Observable<HttpResult<Object>> productCollect(@Field("id") long goodsId, @Field("flag") int flag);
     /**
      * 获取秒杀0元
      */
     @GET("api/activity/seckill/zeroLists")
-    ab<HttpResult<FreeProductEntity>> getFreeProduct(@Query("page") int page);
+    Observable<HttpResult<FreeProductEntity>> getFreeProduct(@Query("page") int page);
     /**
      * 获取秒杀0元详情
      */
     @GET("api/activity/seckill/zeroDetails")
-    ab<HttpResult<ProductDetailEntity>> getFreeProductDetail(@Query("product_id") String goodsSn);
+    Observable<HttpResult<ProductDetailEntity>> getFreeProductDetail(@Query("product_id") String goodsSn);
 
     /**
      * 获取秒杀的商品
      */
     @GET("api/activity/seckill/day/seckill")
-    ab<HttpResult<ProductDetailEntity>> getSeckillProductDetail(@QueryMap Map<String, Object> map);
+    Observable<HttpResult<ProductDetailEntity>> getSeckillProductDetail(@QueryMap Map<String, Object> map);
 
     /*
     * 搜索商品
     * */
     @GET("api/shop/search")
-    ab<HttpResult<ClassifyProductEntity>> searchGoods(@Query("key")String content, @Query("page")int page);
+    Observable<HttpResult<ClassifyProductEntity>> searchGoods(@Query("key")String content, @Query("page")int page);
 
     /*
    * 获取分享链接
    * */
     @GET("api/shop/goods/share")
-    ab<HttpResult<Map<String, String>>> getGoodsShareUrl(@Query("id") long goodsId);
+    Observable<HttpResult<Map<String, String>>> getGoodsShareUrl(@Query("id") long goodsId);
 
     /**
      * 获取搜索的关键字
      * @return
      */
     @GET("api/shop/searchFind")
-    ab<HttpResult<List<String>>> getSearchFind();
+    Observable<HttpResult<List<String>>> getSearchFind();
 
     /**
      * 添加到购物车
@@ -134,14 +134,14 @@ public interface ShopService {
      */
     @FormUrlEncoded
     @POST("api/shop/addCart")
-    ab<HttpResult<Object>> addShoppingCart(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<Object>> addShoppingCart(@FieldMap Map<String, Object> map);
 
     /**
      * 获取购物车商品列表
      * @return
      */
     @GET("api/shop/cartList")
-    ab<HttpResult<List<ShopCartEntity>>> getCartList();
+    Observable<HttpResult<List<ShopCartEntity>>> getCartList();
 
     /**
      * 购物车商品转收藏
@@ -149,14 +149,14 @@ public interface ShopService {
      * @return
      */
     @POST("api/shop/cartMove")
-    ab<HttpResult<Object>> cartToCollection(@Body Map<String, List<Long>> map);
+    Observable<HttpResult<Object>> cartToCollection(@Body Map<String, List<Long>> map);
 
     /**
      *删除购物车商品
      * @return
      */
     @POST("api/shop/cartDelGoods")
-    ab<HttpResult<Object>> deleteCartProduct(@Body RequestCartBody body);
+    Observable<HttpResult<Object>> deleteCartProduct(@Body RequestCartBody body);
 
     /**
      * 购物车改变商品数量
@@ -165,35 +165,35 @@ public interface ShopService {
      */
     @FormUrlEncoded
     @POST("api/shop/cartChange")
-    ab<HttpResult<Object>> changeCartProductNumber(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<Object>> changeCartProductNumber(@FieldMap Map<String, Object> map);
 
     /**
      * 获取商城活动分类
      *
      */
     @GET("api/shop/prefecture/classify")
-    ab<HttpResult<List<ShopClassifyEntity>>> getActivityClassify();
+    Observable<HttpResult<List<ShopClassifyEntity>>> getActivityClassify();
 
     /**
      * 获取商城活动内容
      *
      */
     @GET("api/shop/prefecture/data")
-    ab<HttpResult<ShopSimpleProductEntity>> getActivityContent(@Query("prefecture_id") long prefectureId,@Query("classify_id") long classifyId,@Query("page") int page);
+    Observable<HttpResult<ShopSimpleProductEntity>> getActivityContent(@Query("prefecture_id") long prefectureId,@Query("classify_id") long classifyId,@Query("page") int page);
 
     /**
      * 获取商城秒杀的主题
      *
      */
     @GET("api/activity/seckill/time")
-    ab<HttpResult<List<ShopSpikeTitleEntity>>> getSpikeTitle();
+    Observable<HttpResult<List<ShopSpikeTitleEntity>>> getSpikeTitle();
 
     /**
      * 获取商城秒杀的内容
      *
      */
     @GET("api/activity/seckill/goods")
-    ab<HttpResult<ShopSpikeProductEntity>> getSpikeProduct(@Query("id") long sId, @Query("page") int page);
+    Observable<HttpResult<ShopSpikeProductEntity>> getSpikeProduct(@Query("id") long sId, @Query("page") int page);
 
     /**
      * 秒杀商品提醒我
@@ -201,5 +201,5 @@ public interface ShopService {
      */
     @FormUrlEncoded
     @POST("api/activity/seckill/remindme")
-    ab<HttpResult<Object>> spikeRemindMe(@Field("id") long seckillId,@Field("seckill_id") long goodsId);
+    Observable<HttpResult<Object>> spikeRemindMe(@Field("id") long seckillId,@Field("seckill_id") long goodsId);
 }

@@ -5,7 +5,7 @@ import cn.telmedex.user.ui.entity.mine.order.refund.member.MemberEntity;
 import cn.telmedex.user.ui.entity.mine.team.TeamEntity;
 import cn.telmedex.user.ui.entity.mine.team.profit.ProfitEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public interface TeamService {
      * @return
      */
     @GET("api/my/revenue")
-    ab<HttpResult<Map<String, Object>>> getProfitTotal();
+    Observable<HttpResult<Map<String, Object>>> getProfitTotal();
 
     /**
      * 获取分享收益列表
@@ -33,34 +33,34 @@ public interface TeamService {
      * @return
      */
     @GET("api/my/share")
-    ab<HttpResult<ProfitEntity>> getProfitData(@Query("page") int page, @Query("month") String month);
+    Observable<HttpResult<ProfitEntity>> getProfitData(@Query("page") int page, @Query("month") String month);
 
     /**
      * 获取我的团队
      * @return
      */
     @GET("api/my/userTeam")
-    ab<HttpResult<TeamEntity>> getUserTeam();
+    Observable<HttpResult<TeamEntity>> getUserTeam();
 
     /**
      * 获取我的团队成员
      * @return
      */
     @GET("api/my/teamInfo")
-    ab<HttpResult<MemberEntity>> getTeamMember(@Query("page") int page);
+    Observable<HttpResult<MemberEntity>> getTeamMember(@Query("page") int page);
 
     /**
      * 获取我的伙伴成员
      * @return
      */
     @GET("api/my/buddiesInfo")
-    ab<HttpResult<MemberEntity>> getBuddiesMember(@Query("page") int page);
+    Observable<HttpResult<MemberEntity>> getBuddiesMember(@Query("page") int page);
 
     /**
      * 获取我的朋友成员
      * @return
      */
     @GET("api/my/friendInfo")
-    ab<HttpResult<MemberEntity>> getFriendMember(@Query("page") int page);
+    Observable<HttpResult<MemberEntity>> getFriendMember(@Query("page") int page);
 
 }

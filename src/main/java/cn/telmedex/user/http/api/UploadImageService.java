@@ -2,7 +2,7 @@ package cn.telmedex.user.http.api;
 
 import cn.telmedex.user.http.HttpResult;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ import retrofit2.http.Part;
 public interface UploadImageService {
     @Multipart
     @POST("api/other/upload")
-    ab<HttpResult<List<String>>> uploadImages(@Part MultipartBody.Part[] images);
+    Observable<HttpResult<List<String>>> uploadImages(@Part MultipartBody.Part[] images);
 }

@@ -14,7 +14,7 @@ import cn.telmedex.user.ui.entity.mine.wallet.bill.BillFlowEntity;
 import cn.telmedex.user.ui.entity.mine.wallet.bill.detail.BillDetailEntity;
 import cn.telmedex.user.ui.entity.shop.product.order.PayResultEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,7 @@ public interface UserService {
      * @return
      */
     @GET("api/my/userinfo")
-    ab<HttpResult<UserEntity>> getUserInfo();
+    Observable<HttpResult<UserEntity>> getUserInfo();
 
     /**
      * 获取用户钱包信息
@@ -42,7 +42,7 @@ public interface UserService {
      * @return
      */
     @GET("api/my/wallet")
-    ab<HttpResult<WalletEntity>> getUserWallet();
+    Observable<HttpResult<WalletEntity>> getUserWallet();
 
     /**
      * 用户签到
@@ -50,7 +50,7 @@ public interface UserService {
      * @return
      */
     @POST("api/my/sign")
-    ab<HttpResult<String>> signIn();
+    Observable<HttpResult<String>> signIn();
 
     /**
      * 获取用户账单流水
@@ -59,7 +59,7 @@ public interface UserService {
      * @return
      */
     @GET("api/my/userDetails")
-    ab<HttpResult<BillFlowEntity>> getBillFlow(@Query("page") int page);
+    Observable<HttpResult<BillFlowEntity>> getBillFlow(@Query("page") int page);
 
 
     /**
@@ -69,7 +69,7 @@ public interface UserService {
      * @return
      */
     @GET("api/my/moneyDetail")
-    ab<HttpResult<BillDetailEntity>> getBillDetail(@Query("id") long id);
+    Observable<HttpResult<BillDetailEntity>> getBillDetail(@Query("id") long id);
 
     /**
      * 获取收藏任务列表
@@ -77,7 +77,7 @@ public interface UserService {
      * @return
      */
     @GET("api/my/taskCollect")
-    ab<HttpResult<List<CollectionRepresentEntity>>> getCollectionRepresent();
+    Observable<HttpResult<List<CollectionRepresentEntity>>> getCollectionRepresent();
 
     /**
      * 获取收藏宝贝列表
@@ -85,7 +85,7 @@ public interface UserService {
      * @return
      */
     @GET("api/my/goodsCollect")
-    ab<HttpResult<List<CollectionGoodsEntity>>> getCollectionGoods();
+    Observable<HttpResult<List<CollectionGoodsEntity>>> getCollectionGoods();
 
     /**
      * 获取分享二维码
@@ -93,7 +93,7 @@ public interface UserService {
      * @return
      */
     @GET("api/my/myCode")
-    ab<HttpResult<SpreadEntity>> getSpreadCode();
+    Observable<HttpResult<SpreadEntity>> getSpreadCode();
 
     /**
      * 获取冻结期收益
@@ -103,7 +103,7 @@ public interface UserService {
      * @return
      */
     @GET("api/my/frozenList")
-    ab<HttpResult<ProfitEntity>> getFrozenData(@Query("page") int page, @Query("month") String month);
+    Observable<HttpResult<ProfitEntity>> getFrozenData(@Query("page") int page, @Query("month") String month);
 
     /**
      * 获取关于我们信息
@@ -111,7 +111,7 @@ public interface UserService {
      * @return
      */
     @GET("api/about/abouts")
-    ab<HttpResult<AboutEntity>> getAboutUs();
+    Observable<HttpResult<AboutEntity>> getAboutUs();
 
     /**
      * 获取问题分类
@@ -119,7 +119,7 @@ public interface UserService {
      * @return
      */
     @GET("api/about/feedType")
-    ab<HttpResult<List<ProblemTypeEntity>>> getProblemType();
+    Observable<HttpResult<List<ProblemTypeEntity>>> getProblemType();
 
     /**
      * 获取问题和建议列表
@@ -128,7 +128,7 @@ public interface UserService {
      * @return
      */
     @GET("api/about/quesTions")
-    ab<HttpResult<List<ProblemEntity>>> getProblem(@Query("type_id") long typeId);
+    Observable<HttpResult<List<ProblemEntity>>> getProblem(@Query("type_id") long typeId);
 
     /**
      * 意见反馈
@@ -137,7 +137,7 @@ public interface UserService {
      * @return
      */
     @POST("api/about/feedBack")
-    ab<HttpResult<Object>> feedBack(@Body Map<String, Object> params);
+    Observable<HttpResult<Object>> feedBack(@Body Map<String, Object> params);
 
     /**
      * 用户提现
@@ -147,7 +147,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("api/my/apply")
-    ab<HttpResult<Object>> withdraw(@Field("money") String money);
+    Observable<HttpResult<Object>> withdraw(@Field("money") String money);
 
 
     /**
@@ -157,7 +157,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("api/vip/openVip")
-    ab<HttpResult<PayResultEntity>> openVip(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<PayResultEntity>> openVip(@FieldMap Map<String, Object> params);
 
     /**
      * 绑定微信
@@ -167,7 +167,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("api/my/boundWx")
-    ab<HttpResult<String>> bindWeChat(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<String>> bindWeChat(@FieldMap Map<String, Object> params);
 
     /**
      * 更改支付密码
@@ -177,7 +177,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("api/my/payPasswordChange")
-    ab<HttpResult<Object>> updatePayPassword(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<Object>> updatePayPassword(@FieldMap Map<String, Object> params);
 
     /**
      * 修改登录密码
@@ -187,7 +187,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("api/my/loginPasswordChange")
-    ab<HttpResult<Object>> updateLoginPassword(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<Object>> updateLoginPassword(@FieldMap Map<String, Object> params);
 
     /**
      * 换绑手机号
@@ -197,7 +197,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("api/my/upPhone")
-    ab<HttpResult<Object>> updatePhone(@FieldMap Map<String, Object> params);
+    Observable<HttpResult<Object>> updatePhone(@FieldMap Map<String, Object> params);
 
     /**
      * 更换头像
@@ -207,7 +207,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("api/my/userhead")
-    ab<HttpResult<Object>> updateUserHead(@Field("head_img") String imageUrl);
+    Observable<HttpResult<Object>> updateUserHead(@Field("head_img") String imageUrl);
 
     /**
      * 设置昵称
@@ -217,7 +217,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("api/my/upusername")
-    ab<HttpResult<Object>> updateNickName(@Field("nickname") String upName);
+    Observable<HttpResult<Object>> updateNickName(@Field("nickname") String upName);
 
     /**
      * 设置性别
@@ -227,7 +227,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("api/my/upusersex")
-    ab<HttpResult<Object>> updateUserSex(@Field("sex") int sex);
+    Observable<HttpResult<Object>> updateUserSex(@Field("sex") int sex);
 
     /**
      * 设置地区
@@ -237,5 +237,5 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("api/my/upSite")
-    ab<HttpResult<Object>> updateSite(@Field("site") String site);
+    Observable<HttpResult<Object>> updateSite(@Field("site") String site);
 }

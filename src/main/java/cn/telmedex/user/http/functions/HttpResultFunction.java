@@ -1,6 +1,6 @@
 package cn.telmedex.user.http.functions;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
@@ -9,10 +9,10 @@ import io.reactivex.functions.Function;
  *
  * @param <T>
  */
-public class HttpResultFunction<T> implements Function<Throwable, ab<T>> {
+public class HttpResultFunction<T> implements Function<Throwable, Observable<T>> {
 
     @Override
-    public ab<T> apply(@NonNull Throwable throwable) throws Exception {
-        return ab.b(throwable);
+    public Observable<T> apply(@NonNull Throwable throwable) throws Exception {
+        return Observable.error(throwable);
     }
 }

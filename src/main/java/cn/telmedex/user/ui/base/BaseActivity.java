@@ -1,6 +1,6 @@
 package cn.telmedex.user.ui.base;
 
-import android.arch.lifecycle.p;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.bingoogolapple.swipebacklayout.b;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 import cn.telmedex.user.R;
 import cn.telmedex.user.dialog.LoadingDialog;
 import cn.telmedex.user.listener.LoadStatusListener;
@@ -22,19 +22,19 @@ import cn.telmedex.user.util.PermissionUtils;
 import cn.telmedex.user.widget.SearchToolbar;
 import cn.telmedex.user.widget.StateLayout;
 
-import io.reactivex.b.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for screens built from a data-bound layout; it also receives request start, error and
  * completion from view models made by initViewModel.
  */
 public abstract class BaseActivity extends AppCompatActivity
-        implements b.a_2,
+        implements BGASwipeBackHelper.Delegate,
         BaseViewModel.OnRequestDataListener {
-    private b swipeBackHelper;
+    private BGASwipeBackHelper swipeBackHelper;
     private long clickTime = 0;
     private LoadingDialog loadingDialog;
-    private io.reactivex.b.b compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     protected abstract int attachLayoutId();
 
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity
         // onSwipeBackLayoutExecuted dereference it, so it must never be left null.
         initSwipeBackFinish();
         super.onCreate(savedInstanceState);
-        com.jaeger.library.b.d(this, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageViewInFragment(this, null);
         // Subclass hooks run in this order: layout id, then initView with the binding, then
         // initData with the saved state, which is null on a fresh start.
         final ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, attachLayoutId());
@@ -94,20 +94,20 @@ public abstract class BaseActivity extends AppCompatActivity
      * The created view model reports its requests to this activity, replacing any listener it had.
      */
     protected <T extends BaseViewModel> T initViewModel(Class<T> cls) {
-        T t = p.a_2.a(this.getApplication()).create(cls);
+        T t = ViewModelProvider.AndroidViewModelFactory.getInstance(this.getApplication()).create(cls);
         t.setOnRequestDataListener(this);
         return t;
     }
 
 
     /**
-     * The container is created on first use and handed to c() in onDestroy.
+     * The container is created on first use and handed to dispose() in onDestroy.
      */
-    protected void addDisposable(c subscription) {
+    protected void addDisposable(Disposable subscription) {
         if (compositeDisposable == null) {
-            compositeDisposable = new io.reactivex.b.b();
+            compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
-        compositeDisposable.a(subscription);
+        compositeDisposable.add(subscription);
     }
 
     /**
@@ -123,16 +123,16 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     private void initSwipeBackFinish() {
-        swipeBackHelper = new b(this, this);
+        swipeBackHelper = new BGASwipeBackHelper(this, this);
 
-        swipeBackHelper.a(true);
-        swipeBackHelper.b(true);
-        swipeBackHelper.c(true);
-        swipeBackHelper.a(R.drawable.bga_sbl_shadow);
-        swipeBackHelper.d(true);
-        swipeBackHelper.e(true);
-        swipeBackHelper.a(0.3f);
-        swipeBackHelper.f(false);
+        swipeBackHelper.setSwipeBackEnable(true);
+        swipeBackHelper.setIsOnlyTrackingLeftEdge(true);
+        swipeBackHelper.setIsWeChatStyle(true);
+        swipeBackHelper.setShadowResId(R.drawable.bga_sbl_shadow);
+        swipeBackHelper.setIsNeedShowShadow(true);
+        swipeBackHelper.setIsShadowAlphaGradient(true);
+        swipeBackHelper.setSwipeBackThreshold(0.3f);
+        swipeBackHelper.setIsNavigationBarOverlap(false);
     }
 
     @Override
@@ -200,19 +200,19 @@ public abstract class BaseActivity extends AppCompatActivity
 
     @Override
     public void onSwipeBackLayoutExecuted() {
-        swipeBackHelper.f();
+        swipeBackHelper.swipeBackward();
     }
 
     @Override
     public void onBackPressed() {
-        if (swipeBackHelper.a()) {
+        if (swipeBackHelper.isSliding()) {
             return;
         }
-        swipeBackHelper.e();
+        swipeBackHelper.backward();
     }
 
     protected void showNetError(StateLayout stateLayout, LoadStatusListener listener) {
-        stateLayout.d();
+        stateLayout.showNetError();
         stateLayout.setOnRetryClickListener(listener);
     }
 
@@ -247,7 +247,7 @@ public abstract class BaseActivity extends AppCompatActivity
             loadingDialog.dismiss();
         }
         if (compositeDisposable != null) {
-            compositeDisposable.c();
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }

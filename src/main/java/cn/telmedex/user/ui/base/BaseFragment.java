@@ -1,6 +1,6 @@
 package cn.telmedex.user.ui.base;
 
-import android.arch.lifecycle.p;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -23,15 +23,15 @@ import cn.telmedex.user.util.AppPrefs;
 import cn.telmedex.user.widget.SearchToolbar;
 import cn.telmedex.user.widget.StateLayout;
 
-import io.reactivex.b.b;
-import io.reactivex.b.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fragment counterpart of BaseActivity; initToolbar only works when the host activity extends
  * BaseActivity.
  */
 public abstract class BaseFragment extends Fragment implements BaseViewModel.OnRequestDataListener {
-    private b compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     protected abstract void initView(ViewDataBinding viewDataBinding);
 
     protected abstract void initData(Bundle saveInstanceState);
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment implements BaseViewModel.OnR
 
     public <T extends BaseViewModel> T initViewModel(Class<T> cls) {
         // Built from the application instance rather than the host activity.
-        T t = p.a_2.a(WumApplication.getInstance()).create(cls);
+        T t = ViewModelProvider.AndroidViewModelFactory.getInstance(WumApplication.getInstance()).create(cls);
         t.setOnRequestDataListener(this);
         return t;
     }
@@ -94,11 +94,11 @@ public abstract class BaseFragment extends Fragment implements BaseViewModel.OnR
         statusBar.setLayoutParams(layoutParams);
     }
 
-    protected void addDisposable(c subscription) {
+    protected void addDisposable(Disposable subscription) {
         if (compositeDisposable == null) {
-            compositeDisposable = new b();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.a(subscription);
+        compositeDisposable.add(subscription);
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class BaseFragment extends Fragment implements BaseViewModel.OnR
 
 
     protected void showNetError(StateLayout stateLayout, LoadStatusListener listener) {
-        stateLayout.d();
+        stateLayout.showNetError();
         stateLayout.setOnRetryClickListener(listener);
     }
 
@@ -162,7 +162,7 @@ public abstract class BaseFragment extends Fragment implements BaseViewModel.OnR
             loadingDialog.dismiss();
         }
         if (compositeDisposable != null) {
-            compositeDisposable.c();
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }

@@ -12,8 +12,8 @@ import cn.telmedex.user.ui.adapter.base.FragmentPagerAdapter;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.e;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * List screens share activity_list_fragment; subclasses supply the toolbar text and set up pages
@@ -50,7 +50,7 @@ public abstract class BaseListActivity extends BaseActivity {
         }
     }
 
-    protected void initMagicIndicator(a_2 adapter) {
+    protected void initMagicIndicator(CommonNavigatorAdapter adapter) {
         if (adapter != null) {
             commonNavigator = new CommonNavigator(this);
             listFragmentBinding.magicIndicator.setForegroundGravity(Gravity.CENTER);
@@ -63,7 +63,7 @@ public abstract class BaseListActivity extends BaseActivity {
             // Keeps up to three pages on each side of the current one alive.
             listFragmentBinding.viewPager.setOffscreenPageLimit(3);
             listFragmentBinding.magicIndicator.setNavigator(commonNavigator);
-            e.a(listFragmentBinding.magicIndicator, listFragmentBinding.viewPager);
+            ViewPagerHelper.bind(listFragmentBinding.magicIndicator, listFragmentBinding.viewPager);
         } else {
             throw new IllegalArgumentException("CommonNavigatorAdapter Can not be empty");
         }

@@ -3,31 +3,31 @@ package cn.telmedex.user.ui.base;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.k;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
 import cn.telmedex.user.util.ErrorHandler;
 
-import io.reactivex.ab;
-import io.reactivex.b.b;
-import io.reactivex.b.c;
-import io.reactivex.e.g;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds one live value of type T and reports request progress to an IBaseView or an
  * OnRequestDataListener; both are optional.
  */
 public class BaseViewModel<T> extends AndroidViewModel {
-    private k<T> liveData;
+    private MutableLiveData<T> liveData;
     protected IBaseView baseView;
     protected OnRequestDataListener onRequestDataListener;
 
-    protected b compositeDisposable;
+    protected CompositeDisposable compositeDisposable;
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
-        liveData = new k<>();
-        compositeDisposable = new b();
+        liveData = new MutableLiveData<>();
+        compositeDisposable = new CompositeDisposable();
     }
 
     public LiveData<T> getLiveData() {
@@ -46,18 +46,18 @@ public class BaseViewModel<T> extends AndroidViewModel {
      * Sends loading and error events to baseView; every callback checks for null, so it works
      * without a view. Only retryable errors show the network error state.
      */
-    public <E> ab<E> compose(ab<E> observable) {
-        return observable.h((g<c>) disposable -> {
+    public <E> Observable<E> compose(Observable<E> observable) {
+        return observable.doOnSubscribe((Consumer<Disposable>) disposable -> {
                     if (baseView != null) {
                         baseView.onShowLoading();
                     }
                 }
-        ).f((g<Throwable>) throwable -> {
+        ).doOnError((Consumer<Throwable>) throwable -> {
             if (ErrorHandler.isRetryable(throwable) && baseView != null) {
                         baseView.onShowNetError();
                     }
                 }
-        ).e(() -> {
+        ).doOnTerminate(() -> {
                     if (baseView != null) {
                         baseView.onHideLoading();
                     }
@@ -69,17 +69,17 @@ public class BaseViewModel<T> extends AndroidViewModel {
      * Like compose, but reports to onRequestDataListener and passes on every error, not just
      * retryable ones.
      */
-    public <E> ab<E> showRequestLoading(ab<E> observable) {
+    public <E> Observable<E> showRequestLoading(Observable<E> observable) {
         return observable
-                .h((g<c>) disposable -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     if (onRequestDataListener != null)
                         onRequestDataListener.onRequestStart();
                 })
-                .f((g<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     if (onRequestDataListener != null)
                         onRequestDataListener.onRequestError(throwable);
                 })
-                .e(() -> {
+                .doOnTerminate(() -> {
                     if (onRequestDataListener != null)
                         onRequestDataListener.onRequestComplete();
                 });
@@ -111,6 +111,6 @@ public class BaseViewModel<T> extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        compositeDisposable.c();
+        compositeDisposable.dispose();
     }
 }

@@ -2,7 +2,7 @@ package cn.telmedex.user.ui.home;
 
 import cn.telmedex.user.ui.entity.home.HomeEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Description: 首页Repository
@@ -11,5 +11,5 @@ public interface HomeRepository {
     /**
      * 主页数据
      */
-    ab<HomeEntity> getHome();
+    Observable<HomeEntity> getHome();
 }

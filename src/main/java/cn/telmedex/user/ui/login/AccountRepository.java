@@ -2,26 +2,26 @@ package cn.telmedex.user.ui.login;
 
 import cn.telmedex.user.ui.entity.mine.user.UserEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
 /**
- * Account calls for the login screens; each returns an ab stream of the response.
+ * Account calls for the login screens; each returns an Observable stream of the response.
  */
 public interface AccountRepository {
     /**
      * 登录
      */
-    ab<Map<String, String>> login2(Map<String, String> params);
+    Observable<Map<String, String>> login2(Map<String, String> params);
 
     /**
      * 微信登录
      */
-    ab<Map<String, String>> weChatLogin2(Map<String, Object> params);
+    Observable<Map<String, String>> weChatLogin2(Map<String, Object> params);
 
     /**
      * 获取个人信息
      */
-    ab<UserEntity> getUserInfo2();
+    Observable<UserEntity> getUserInfo2();
 }

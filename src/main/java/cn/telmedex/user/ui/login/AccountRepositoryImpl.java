@@ -6,7 +6,7 @@ import cn.telmedex.user.http.api.UserService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.mine.user.UserEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -15,18 +15,18 @@ public class AccountRepositoryImpl implements AccountRepository {
      * The params map goes to the service as given; nothing is added or checked here.
      */
     @Override
-    public ab<Map<String, String>> login2(Map<String, String> params) {
-        return ApiByHttp.getInstance().initService(LoginService.class).login(params).a(new WumTransformer<>());
+    public Observable<Map<String, String>> login2(Map<String, String> params) {
+        return ApiByHttp.getInstance().initService(LoginService.class).login(params).compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Map<String, String>> weChatLogin2(Map<String, Object> params) {
+    public Observable<Map<String, String>> weChatLogin2(Map<String, Object> params) {
         // Same as login2, but the map takes Object values for the WeChat fields.
-        return ApiByHttp.getInstance().initService(LoginService.class).weChatLogin(params).a(new WumTransformer<>());
+        return ApiByHttp.getInstance().initService(LoginService.class).weChatLogin(params).compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<UserEntity> getUserInfo2() {
-        return ApiByHttp.getInstance().initService(UserService.class).getUserInfo().a(new WumTransformer<>());
+    public Observable<UserEntity> getUserInfo2() {
+        return ApiByHttp.getInstance().initService(UserService.class).getUserInfo().compose(new WumTransformer<>());
     }
 }

@@ -4,7 +4,7 @@ import cn.telmedex.user.http.ApiByHttp;
 import cn.telmedex.user.http.api.LoginService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -14,26 +14,26 @@ import java.util.Map;
  */
 public class LoginDataSourceImpl implements LoginDataSource {
     @Override
-    public ab<Object> sendCode3(String phone) {
+    public Observable<Object> sendCode3(String phone) {
         return ApiByHttp.getInstance().initService(LoginService.class)
                 .sendCode(phone)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Object> register2(Map<String, String> params) {
+    public Observable<Object> register2(Map<String, String> params) {
         return ApiByHttp.getInstance().initService(LoginService.class)
                 .register(params)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     /**
      * Unlike register2's String-only map, bindPhone2 accepts Object values and returns a map.
      */
     @Override
-    public ab<Map<String, String>> bindPhone2(Map<String, Object> params) {
+    public Observable<Map<String, String>> bindPhone2(Map<String, Object> params) {
         return ApiByHttp.getInstance().initService(LoginService.class)
                 .bindPhone(params)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

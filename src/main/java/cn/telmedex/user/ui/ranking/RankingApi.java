@@ -2,13 +2,13 @@ package cn.telmedex.user.ui.ranking;
 
 import cn.telmedex.user.ui.entity.ranking.MyRankingEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Returns one MyRankingEntity and takes no parameters.
  */
 public interface RankingApi {
 
-    ab<MyRankingEntity> getMyRanking();
+    Observable<MyRankingEntity> getMyRanking();
 
 }

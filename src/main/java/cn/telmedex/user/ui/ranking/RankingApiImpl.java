@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.RankingService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.ranking.MyRankingEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Builds the RankingService through ApiByHttp on each call and wraps the result in a new
@@ -14,10 +14,10 @@ import io.reactivex.ab;
 public class RankingApiImpl implements RankingApi {
 
     @Override
-    public ab<MyRankingEntity> getMyRanking() {
+    public Observable<MyRankingEntity> getMyRanking() {
         return ApiByHttp.getInstance().initService(RankingService.class)
                 .getMyRanking()
-                .a(new WumTransformer<MyRankingEntity>());
+                .compose(new WumTransformer<MyRankingEntity>());
     }
 
 }

@@ -2,11 +2,11 @@ package cn.telmedex.user.ui.represent;
 
 import cn.telmedex.user.ui.entity.represent.RepresentEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Paged task list; page numbering follows what RepresentService expects.
  */
 public interface RepresentDataSource {
-    ab<RepresentEntity> getMyTask2(int page, int pageSize);
+    Observable<RepresentEntity> getMyTask2(int page, int pageSize);
 }

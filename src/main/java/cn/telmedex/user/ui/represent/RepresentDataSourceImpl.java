@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.RepresentService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.represent.RepresentEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Forwards page and pageSize unchanged to RepresentService.getMyTask, wrapped by a new
@@ -13,9 +13,9 @@ import io.reactivex.ab;
  */
 public class RepresentDataSourceImpl implements RepresentDataSource {
     @Override
-    public ab<RepresentEntity> getMyTask2(int page, int pageSize) {
+    public Observable<RepresentEntity> getMyTask2(int page, int pageSize) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .getMyTask(page,pageSize)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

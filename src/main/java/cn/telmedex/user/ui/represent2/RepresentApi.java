@@ -2,15 +2,15 @@ package cn.telmedex.user.ui.represent2;
 
 import cn.telmedex.user.ui.entity.represent.RepresentEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Two lists with the same RepresentEntity shape, each taking a fieldSize argument.
  */
 public interface RepresentApi {
 
-    ab<RepresentEntity> getRepresent(int fieldSize);
+    Observable<RepresentEntity> getRepresent(int fieldSize);
 
-    ab<RepresentEntity> getExperience(int fieldSize);
+    Observable<RepresentEntity> getExperience(int fieldSize);
 
 }

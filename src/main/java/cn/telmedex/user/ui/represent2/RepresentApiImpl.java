@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.RepresentService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.represent.RepresentEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 public class RepresentApiImpl implements RepresentApi {
 
@@ -14,17 +14,17 @@ public class RepresentApiImpl implements RepresentApi {
      * fieldSize is forwarded unchanged and is not range-checked here.
      */
     @Override
-    public ab<RepresentEntity> getRepresent(int fieldSize) {
+    public Observable<RepresentEntity> getRepresent(int fieldSize) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .getRepresent(fieldSize)
-                .a(new WumTransformer<RepresentEntity>());
+                .compose(new WumTransformer<RepresentEntity>());
     }
 
     @Override
-    public ab<RepresentEntity> getExperience(int fieldSize) {
+    public Observable<RepresentEntity> getExperience(int fieldSize) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .getExperience(fieldSize)
-                .a(new WumTransformer<RepresentEntity>());
+                .compose(new WumTransformer<RepresentEntity>());
     }
 
 }

@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.TeamService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.mine.team.TeamEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Shares TeamService with the member and profit APIs, and initService is called anew for each
@@ -14,10 +14,10 @@ import io.reactivex.ab;
 public class TeamApiImpl implements TeamApi {
 
     @Override
-    public ab<TeamEntity> getUserTeam() {
+    public Observable<TeamEntity> getUserTeam() {
         return ApiByHttp.getInstance().initService(TeamService.class)
                 .getUserTeam()
-                .a(new WumTransformer<TeamEntity>());
+                .compose(new WumTransformer<TeamEntity>());
     }
 
 }

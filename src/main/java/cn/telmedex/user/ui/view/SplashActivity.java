@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity {
     private void loadUserInfo() {
         addDisposable(ApiByHttp.getInstance().initService(UserService.class)
                 .getUserInfo()
-                .compose(new WumTransformer()).subscribe(user -> onUserInfoLoaded(user),e -> onUserInfoFailed(e)));
+                .compose(new WumTransformer<>()).subscribe(user -> onUserInfoLoaded(user),e -> onUserInfoFailed(e)));
     }
 
     /**

@@ -34,7 +34,7 @@ public class LoginViewModel extends BaseViewModel<Map<String, Object>> {
     public void login(Map<String, String> map) {
         Disposable disposable = showRequestLoading(api.login2(map))
                 .subscribe(this::onLoginSuccess, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -51,9 +51,9 @@ public class LoginViewModel extends BaseViewModel<Map<String, Object>> {
 
     public void loginWithCode(Map<String, Object> map) {
         Disposable disposable = api.weChatLogin2(map)
-                .e(this::setOnTerminate)
+                .doOnTerminate(this::setOnTerminate)
                 .subscribe(this::onLoginResult, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -83,7 +83,7 @@ public class LoginViewModel extends BaseViewModel<Map<String, Object>> {
     public void loadUserInfo() {
         Disposable disposable = showRequestLoading(api.getUserInfo2())
                 .subscribe(this::onUserInfoLoaded, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onUserInfoLoaded(UserEntity t) throws Exception {

@@ -21,7 +21,7 @@ import cn.telmedex.user.ui.entity.mine.setting.address.AddressEntity;
  * Adapter for the address list. It offers three separate callbacks: item click, long click and
  * address click.
  */
-public class AddressAdapter extends BaseRecyclerAdapter {
+public class AddressAdapter extends BaseRecyclerAdapter<AddressEntity> {
 
     private OnItemClickListener itemClickListener;
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 通用列表适配器
  */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerViewHolder<T>> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * None of these methods notify RecyclerView. The caller must call notifyDataSetChanged or a
@@ -100,8 +100,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     }
 
     @Override
-    public void onBindViewHolder(BaseRecyclerViewHolder<T> holder, int position) {
-        holder.bindData(datas.get(position));
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((BaseRecyclerViewHolder<T>) holder).bindData(datas.get(position));
     }
 
     @Override

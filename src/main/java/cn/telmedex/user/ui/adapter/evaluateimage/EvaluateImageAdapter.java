@@ -17,7 +17,7 @@ import cn.telmedex.user.ui.adapter.base.BaseRecyclerViewHolder;
 /**
  * Adapter for a list of image URL strings. Each row binds its URL to the layout's title variable.
  */
-public class EvaluateImageAdapter extends BaseRecyclerAdapter {
+public class EvaluateImageAdapter extends BaseRecyclerAdapter<String> {
 
     private OnItemClickListener itemClickListener;
 

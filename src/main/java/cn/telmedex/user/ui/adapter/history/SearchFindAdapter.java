@@ -18,7 +18,7 @@ import cn.telmedex.user.ui.entity.shop.search.ShopSearchFindEntity;
 /**
  * Adapter for search-find items; the layout calls back into dispatchItemClick through the binding.
  */
-public class SearchFindAdapter extends BaseRecyclerAdapter {
+public class SearchFindAdapter extends BaseRecyclerAdapter<ShopSearchFindEntity> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -19,7 +19,7 @@ import cn.telmedex.user.ui.entity.mine.order.detail.OrderDetailEntity;
  * Adapter for the product rows of an order detail. Every row uses item_order_detail_product,
  * whatever the view type.
  */
-public class OrderDetailAdapter extends BaseRecyclerAdapter {
+public class OrderDetailAdapter extends BaseRecyclerAdapter<OrderDetailEntity.OrderGoods> {
 
     private OnItemClickListener itemClickListener;
 

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import cn.telmedex.user.R;
 import cn.telmedex.user.binding.ShopPrefectureSpecialAreaBinding;
-import cn.telmedex.user.widget.RecyclerSnapHelper;
+import cn.telmedex.user.snap.RecyclerSnapHelper;
 import cn.telmedex.user.ui.adapter.base.BaseRecyclerAdapter;
 import cn.telmedex.user.ui.adapter.base.BaseRecyclerViewHolder;
 import cn.telmedex.user.ui.adapter.prefecture.product.PrefectureProductAdapter;
@@ -25,7 +25,7 @@ import cn.telmedex.user.ui.entity.shop.product.ProductEntity;
 /**
  * 类型: 精选专会数据的适配器
  */
-public class PrefectureAdapter extends BaseRecyclerAdapter {
+public class PrefectureAdapter extends BaseRecyclerAdapter<ShopPrefectureEntity> {
 
     // 精选专会的项点击回调
     private ItemClickListener itemClickListener;

@@ -19,7 +19,7 @@ import cn.telmedex.user.ui.entity.mine.setting.help.ProblemEntity;
 /**
  * Adapter for the help problem list. All rows use item_problem.
  */
-public class ProblemAdapter extends BaseRecyclerAdapter {
+public class ProblemAdapter extends BaseRecyclerAdapter<ProblemEntity> {
 
     private OnItemClickListener itemClickListener;
 

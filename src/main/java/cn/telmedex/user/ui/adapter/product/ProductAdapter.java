@@ -22,7 +22,7 @@ import cn.telmedex.user.ui.entity.shop.product.ProductEntity;
  * Grid: 九宫格布局
  * List: 列表布局
  */
-public class ProductAdapter extends BaseRecyclerAdapter {
+public class ProductAdapter extends BaseRecyclerAdapter<ProductEntity> {
 
     /**
      * Both modes are returned from getItemViewType, so RecyclerView keeps grid and list holders in

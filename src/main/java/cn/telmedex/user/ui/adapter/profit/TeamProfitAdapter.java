@@ -19,7 +19,7 @@ import cn.telmedex.user.ui.entity.mine.team.profit.ProfitEntity;
  * 团队收益列表适配器
  */
 
-public class TeamProfitAdapter extends BaseRecyclerAdapter {
+public class TeamProfitAdapter extends BaseRecyclerAdapter<ProfitEntity.Data> {
 
     private OnItemClickListener itemClickListener;
 

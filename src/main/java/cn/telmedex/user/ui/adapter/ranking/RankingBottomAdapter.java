@@ -18,7 +18,7 @@ import cn.telmedex.user.ui.entity.ranking.RankingEntity;
 /**
  * Ranking rows after the top entries. Each row inflates item_ranking_bottom.
  */
-public class RankingBottomAdapter extends BaseRecyclerAdapter {
+public class RankingBottomAdapter extends BaseRecyclerAdapter<RankingEntity> {
 
     @NonNull
     @Override

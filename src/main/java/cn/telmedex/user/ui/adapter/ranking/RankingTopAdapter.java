@@ -17,7 +17,7 @@ import cn.telmedex.user.ui.entity.ranking.RankingEntity;
 /**
  * Podium rows. Only the first three positions get rank-specific artwork.
  */
-public class RankingTopAdapter extends BaseRecyclerAdapter {
+public class RankingTopAdapter extends BaseRecyclerAdapter<RankingEntity> {
 
     @NonNull
     @Override

@@ -19,7 +19,7 @@ import cn.telmedex.user.ui.entity.represent.RepresentEntity;
  * Adapter that mixes two row kinds, each chosen per item by is_exper. Each kind reports clicks to
  * its own listener.
  */
-public class RepresentAdapter extends BaseRecyclerAdapter {
+public class RepresentAdapter extends BaseRecyclerAdapter<RepresentEntity.Data> {
 
     private OnExperienceClickListener experienceClickListener;
 

@@ -15,7 +15,7 @@ import cn.telmedex.user.ui.adapter.base.BaseRecyclerAdapter;
 import cn.telmedex.user.ui.adapter.base.BaseRecyclerViewHolder;
 import cn.telmedex.user.ui.entity.represent.RepresentEntity;
 
-public class ExperienceAdapter extends BaseRecyclerAdapter {
+public class ExperienceAdapter extends BaseRecyclerAdapter<RepresentEntity.Data> {
 
     private OnItemClickListener mListener;
 

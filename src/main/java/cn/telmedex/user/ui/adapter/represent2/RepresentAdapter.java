@@ -19,7 +19,7 @@ import cn.telmedex.user.ui.entity.represent.RepresentEntity;
  * Uses the same click wiring as ExperienceAdapter, but with item_represent, and the adapter is
  * exposed to the layout as "listener".
  */
-public class RepresentAdapter extends BaseRecyclerAdapter {
+public class RepresentAdapter extends BaseRecyclerAdapter<RepresentEntity.Data> {
 
     private OnItemClickListener mListener;
 

@@ -19,7 +19,7 @@ import cn.telmedex.user.ui.entity.shop.ShopSpecialEntity;
  * Grid of ShopSpecialEntity items with two independent click callbacks: listener for the item, and
  * shopListener for the second action.
  */
-public class ShopSpecialAdapter extends BaseRecyclerAdapter {
+public class ShopSpecialAdapter extends BaseRecyclerAdapter<ShopSpecialEntity> {
 
     private OnItemClickListener listener;
     private ShopSpecialListener shopListener;

@@ -19,7 +19,7 @@ import cn.telmedex.user.ui.entity.shop.product.ProductEntity;
  * Spike product rows with two click targets; the layout calls dispatchSpikeClick and
  * dispatchProductClick, each routed to its own listener.
  */
-public class SpikeProductAdapter extends BaseRecyclerAdapter {
+public class SpikeProductAdapter extends BaseRecyclerAdapter<ProductEntity> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

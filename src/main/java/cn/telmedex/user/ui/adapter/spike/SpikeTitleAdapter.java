@@ -20,7 +20,7 @@ import cn.telmedex.user.ui.entity.shop.spike.ShopSpikeTitleEntity;
 
 import java.util.List;
 
-public class SpikeTitleAdapter extends BaseRecyclerAdapter {
+public class SpikeTitleAdapter extends BaseRecyclerAdapter<ShopSpikeTitleEntity> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -2,7 +2,7 @@ package cn.telmedex.user.ui.home.news;
 
 import cn.telmedex.user.ui.entity.home.news.NewsEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Description: 消息Repository
@@ -11,10 +11,10 @@ public interface NewsRepository {
     /**
      * 获取消息列表
      */
-    ab<NewsEntity> getNews(int page, int page_size);
+    Observable<NewsEntity> getNews(int page, int page_size);
 
     /**
      * 全部已读
      */
-    ab<Object> markAllRead(int is_read);
+    Observable<Object> markAllRead(int is_read);
 }

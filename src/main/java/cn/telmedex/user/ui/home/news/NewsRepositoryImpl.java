@@ -5,17 +5,17 @@ import cn.telmedex.user.http.api.HomeService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.home.news.NewsEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Description: 消息Repository
  */
 public class NewsRepositoryImpl implements NewsRepository {
     @Override
-    public ab<NewsEntity> getNews(int page, int page_size) {
+    public Observable<NewsEntity> getNews(int page, int page_size) {
         // The badge count is worked out after WumTransformer, from this page only, not from all
         // messages.
-        return ApiByHttp.getInstance().initService(HomeService.class).getNewsData(page, page_size).a(new WumTransformer<>()).u(NewsRepositoryImpl::applyBadgeCount);
+        return ApiByHttp.getInstance().initService(HomeService.class).getNewsData(page, page_size).compose(new WumTransformer<>()).map(NewsRepositoryImpl::applyBadgeCount);
     }
 
     // counts the unread messages into the badge count
@@ -34,7 +34,7 @@ public class NewsRepositoryImpl implements NewsRepository {
     }
 
     @Override
-    public ab<Object> markAllRead(int is_read) {
-        return ApiByHttp.getInstance().initService(HomeService.class).newsReadAll(is_read).a(new WumTransformer<>());
+    public Observable<Object> markAllRead(int is_read) {
+        return ApiByHttp.getInstance().initService(HomeService.class).newsReadAll(is_read).compose(new WumTransformer<>());
     }
 }

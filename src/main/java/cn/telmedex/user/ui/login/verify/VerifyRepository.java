@@ -1,6 +1,6 @@
 package cn.telmedex.user.ui.login.verify;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -11,10 +11,10 @@ public interface VerifyRepository {
     /**
      * 发送验证码
      * */
-    ab<Object> sendCode2(String phone);
+    Observable<Object> sendCode2(String phone);
 
     /**
      * 忘记密码
      * */
-    ab<Object> forgetPassword2(Map<String, String> params);
+    Observable<Object> forgetPassword2(Map<String, String> params);
 }

@@ -4,22 +4,22 @@ import cn.telmedex.user.http.ApiByHttp;
 import cn.telmedex.user.http.api.LoginService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
 public class VerifyRepositoryImpl implements VerifyRepository {
     @Override
-    public ab<Object> sendCode2(String phone) {
+    public Observable<Object> sendCode2(String phone) {
         // The phone string is passed on unchecked; any format rules rest with the server.
-        return ApiByHttp.getInstance().initService(LoginService.class).sendCode(phone).a(new WumTransformer<>());
+        return ApiByHttp.getInstance().initService(LoginService.class).sendCode(phone).compose(new WumTransformer<>());
     }
 
     /**
      * The params map goes to the service as given; nothing is checked here.
      */
     @Override
-    public ab<Object> forgetPassword2(Map<String, String> params) {
-        return ApiByHttp.getInstance().initService(LoginService.class).forgetPassword(params).a(new WumTransformer<>());
+    public Observable<Object> forgetPassword2(Map<String, String> params) {
+        return ApiByHttp.getInstance().initService(LoginService.class).forgetPassword(params).compose(new WumTransformer<>());
     }
 }

@@ -2,7 +2,7 @@ package cn.telmedex.user.ui.mine.address;
 
 import cn.telmedex.user.ui.entity.mine.setting.address.AddressEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ import java.util.List;
  */
 public interface AddressDataSource {
 
-    ab<List<AddressEntity>> getAddressList2();
+    Observable<List<AddressEntity>> getAddressList2();
 
-    ab<Object> setDefaultAddress2(long addressId);
+    Observable<Object> setDefaultAddress2(long addressId);
 
-    ab<Object> deleteAddress2(long addressId);
+    Observable<Object> deleteAddress2(long addressId);
 
 }

@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.AddressService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.mine.setting.address.AddressEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class AddressDataSourceImpl implements AddressDataSource {
     @Override
-    public ab<List<AddressEntity>> getAddressList2() {
+    public Observable<List<AddressEntity>> getAddressList2() {
         return ApiByHttp.getInstance().initService(AddressService.class)
                 .getAddressList()
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     /**
@@ -26,16 +26,16 @@ public class AddressDataSourceImpl implements AddressDataSource {
      * reach the server.
      */
     @Override
-    public ab<Object> setDefaultAddress2(long addressId) {
+    public Observable<Object> setDefaultAddress2(long addressId) {
         return ApiByHttp.getInstance().initService(AddressService.class)
                 .setDefaultAddress(addressId)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Object> deleteAddress2(long addressId) {
+    public Observable<Object> deleteAddress2(long addressId) {
         return ApiByHttp.getInstance().initService(AddressService.class)
                 .deleteAddress(addressId)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

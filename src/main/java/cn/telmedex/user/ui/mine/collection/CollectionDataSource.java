@@ -3,7 +3,7 @@ package cn.telmedex.user.ui.mine.collection;
 import cn.telmedex.user.ui.entity.mine.collection.CollectionGoodsEntity;
 import cn.telmedex.user.ui.entity.mine.collection.CollectionRepresentEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ import java.util.List;
  * Collected represent entries and goods, with collect and cancel calls that take long ids.
  */
 public interface CollectionDataSource {
-    ab<List<CollectionRepresentEntity>> getCollectionRepresent2();
+    Observable<List<CollectionRepresentEntity>> getCollectionRepresent2();
 
-    ab<Object> cancelCollectRepresent2(long representId);
+    Observable<Object> cancelCollectRepresent2(long representId);
 
-    ab<Object> productCollect2(long productId,int type);
+    Observable<Object> productCollect2(long productId,int type);
 
-    ab<List<CollectionGoodsEntity>> getCollectionGoods2();
+    Observable<List<CollectionGoodsEntity>> getCollectionGoods2();
 
 }

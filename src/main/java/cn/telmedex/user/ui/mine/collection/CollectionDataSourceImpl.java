@@ -8,7 +8,7 @@ import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.mine.collection.CollectionGoodsEntity;
 import cn.telmedex.user.ui.entity.mine.collection.CollectionRepresentEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,33 +18,33 @@ import java.util.List;
  */
 public class CollectionDataSourceImpl implements CollectionDataSource {
     @Override
-    public ab<List<CollectionRepresentEntity>> getCollectionRepresent2() {
+    public Observable<List<CollectionRepresentEntity>> getCollectionRepresent2() {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .getCollectionRepresent()
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<List<CollectionGoodsEntity>> getCollectionGoods2() {
+    public Observable<List<CollectionGoodsEntity>> getCollectionGoods2() {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .getCollectionGoods()
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     /**
      * The type value is forwarded unchecked; its meaning is set by ShopService's productCollect.
      */
     @Override
-    public ab<Object> productCollect2(long productId,int type) {
+    public Observable<Object> productCollect2(long productId,int type) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .productCollect(productId,type)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Object> cancelCollectRepresent2(long representId) {
+    public Observable<Object> cancelCollectRepresent2(long representId) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .cancelCollectRepresent(representId)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

@@ -2,13 +2,13 @@ package cn.telmedex.user.ui.mine.order;
 
 import cn.telmedex.user.ui.entity.mine.order.OrderEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Paged order list plus order closing by an int order id.
  */
 public interface OrderDataSource {
-    ab<OrderEntity> getOrderData2(int page, int pageSize);
+    Observable<OrderEntity> getOrderData2(int page, int pageSize);
 
-    ab<Object> closeOrder3(int orderID, String closeReason);
+    Observable<Object> closeOrder3(int orderID, String closeReason);
 }

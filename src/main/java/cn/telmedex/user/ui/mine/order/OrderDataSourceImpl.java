@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.OrderService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.mine.order.OrderEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * page and pageSize are forwarded as is, so paging base and limits follow OrderService.
@@ -13,16 +13,16 @@ import io.reactivex.ab;
  */
 public class OrderDataSourceImpl implements OrderDataSource {
     @Override
-    public ab<OrderEntity> getOrderData2(int page, int pageSize) {
+    public Observable<OrderEntity> getOrderData2(int page, int pageSize) {
         return ApiByHttp.getInstance().initService(OrderService.class)
                 .getOrderData(page,pageSize)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Object> closeOrder3(int orderID, String closeReason) {
+    public Observable<Object> closeOrder3(int orderID, String closeReason) {
         return ApiByHttp.getInstance().initService(OrderService.class)
                 .closeOrder(orderID,closeReason)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.UserService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.mine.user.UserEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Requests the profile from UserService with no arguments, wrapped by a fresh WumTransformer like
@@ -13,9 +13,9 @@ import io.reactivex.ab;
  */
 public class UserInfoDataSourceImpl implements UserInfoDataSource {
     @Override
-    public ab<UserEntity> getUserInfo3() {
+    public Observable<UserEntity> getUserInfo3() {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .getUserInfo()
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

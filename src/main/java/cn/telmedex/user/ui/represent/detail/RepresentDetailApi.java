@@ -2,7 +2,7 @@ package cn.telmedex.user.ui.represent.detail;
 
 import cn.telmedex.user.ui.entity.represent.detail.RepresentDetailEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -12,10 +12,10 @@ import java.util.Map;
  */
 public interface RepresentDetailApi {
 
-    ab<RepresentDetailEntity> getRepresentDetail(long id);
+    Observable<RepresentDetailEntity> getRepresentDetail(long id);
 
-    ab<Object> performTask(Map<String, Object> performTaskBody);
+    Observable<Object> performTask(Map<String, Object> performTaskBody);
 
-    ab<Object> cancelTask(long id);
+    Observable<Object> cancelTask(long id);
 
 }

@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.RepresentService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.represent.detail.RepresentDetailEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,17 +16,17 @@ import java.util.Map;
 public class RepresentDetailApiImpl implements RepresentDetailApi {
 
     @Override
-    public ab<RepresentDetailEntity> getRepresentDetail(long id) {
+    public Observable<RepresentDetailEntity> getRepresentDetail(long id) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .getRepresentDetail(id)
-                .a(new WumTransformer<RepresentDetailEntity>());
+                .compose(new WumTransformer<RepresentDetailEntity>());
     }
 
     @Override
-    public ab<Object> cancelTask(long id) {
+    public Observable<Object> cancelTask(long id) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .cancelTask(id)
-                .a(new WumTransformer<Object>());
+                .compose(new WumTransformer<Object>());
     }
 
     /**
@@ -34,9 +34,9 @@ public class RepresentDetailApiImpl implements RepresentDetailApi {
      * here.
      */
     @Override
-    public ab<Object> performTask(Map<String, Object> performTaskBody) {
+    public Observable<Object> performTask(Map<String, Object> performTaskBody) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .performTask(performTaskBody)
-                .a(new WumTransformer<Object>());
+                .compose(new WumTransformer<Object>());
     }
 }

@@ -2,7 +2,7 @@ package cn.telmedex.user.ui.represent.task;
 
 import cn.telmedex.user.ui.entity.represent.detail.RepresentDetailEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -11,14 +11,14 @@ import java.util.Map;
  */
 public interface RepresentTaskApi {
 
-    ab<RepresentDetailEntity> getRepresentDetail(long id);
+    Observable<RepresentDetailEntity> getRepresentDetail(long id);
 
-    ab<Object> collectRepresent(long id);
+    Observable<Object> collectRepresent(long id);
 
-    ab<Object> cancelCollectRepresent(long id);
+    Observable<Object> cancelCollectRepresent(long id);
 
-    ab<Object> startTask(long id);
+    Observable<Object> startTask(long id);
 
-    ab<Map<String, String>> getTaskShareUrl(long id);
+    Observable<Map<String, String>> getTaskShareUrl(long id);
 
 }

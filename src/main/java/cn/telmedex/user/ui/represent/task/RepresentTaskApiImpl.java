@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.RepresentService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.represent.detail.RepresentDetailEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,17 +16,17 @@ import java.util.Map;
 public class RepresentTaskApiImpl implements RepresentTaskApi {
 
     @Override
-    public ab<RepresentDetailEntity> getRepresentDetail(long id) {
+    public Observable<RepresentDetailEntity> getRepresentDetail(long id) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .getRepresentDetail(id)
-                .a(new WumTransformer<RepresentDetailEntity>());
+                .compose(new WumTransformer<RepresentDetailEntity>());
     }
 
     @Override
-    public ab<Object> collectRepresent(long id) {
+    public Observable<Object> collectRepresent(long id) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .collectRepresent(id)
-                .a(new WumTransformer<Object>());
+                .compose(new WumTransformer<Object>());
     }
 
     /**
@@ -34,23 +34,23 @@ public class RepresentTaskApiImpl implements RepresentTaskApi {
      * state the entry is in, so the caller decides which one to send.
      */
     @Override
-    public ab<Object> cancelCollectRepresent(long id) {
+    public Observable<Object> cancelCollectRepresent(long id) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .cancelCollectRepresent(id)
-                .a(new WumTransformer<Object>());
+                .compose(new WumTransformer<Object>());
     }
 
     @Override
-    public ab<Object> startTask(long id) {
+    public Observable<Object> startTask(long id) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .startTask(id)
-                .a(new WumTransformer<Object>());
+                .compose(new WumTransformer<Object>());
     }
 
     @Override
-    public ab<Map<String, String>> getTaskShareUrl(long id) {
+    public Observable<Map<String, String>> getTaskShareUrl(long id) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .getTaskShareUrl(id)
-                .a(new WumTransformer<Map<String, String>>());
+                .compose(new WumTransformer<Map<String, String>>());
     }
 }

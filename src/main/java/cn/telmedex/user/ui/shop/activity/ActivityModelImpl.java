@@ -6,27 +6,27 @@ import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.shop.classify.ShopClassifyEntity;
 import cn.telmedex.user.ui.entity.shop.simple.ShopSimpleProductEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class ActivityModelImpl implements ActivityModel {
 
     @Override
-    public ab<List<ShopClassifyEntity>> getActivityClassifies() {
+    public Observable<List<ShopClassifyEntity>> getActivityClassifies() {
         return ApiByHttp.getInstance()
                 .initService(ShopService.class)
                 .getActivityClassify()
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<ShopSimpleProductEntity> getActivityContent2(long activityId, long classifyId, int curPage) {
+    public Observable<ShopSimpleProductEntity> getActivityContent2(long activityId, long classifyId, int curPage) {
         // Arguments go to getActivityContent in the same order. Swapping the two long ids still
         // compiles but queries the wrong data.
         return ApiByHttp.getInstance()
                 .initService(ShopService.class)
                 .getActivityContent(activityId, classifyId, curPage)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

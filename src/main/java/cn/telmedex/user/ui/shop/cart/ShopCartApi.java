@@ -3,7 +3,7 @@ package cn.telmedex.user.ui.shop.cart;
 import cn.telmedex.user.ui.entity.shop.cart.RequestCartBody;
 import cn.telmedex.user.ui.entity.shop.cart.ShopCartEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -13,12 +13,12 @@ import java.util.Map;
  */
 public interface ShopCartApi {
 
-    ab<List<ShopCartEntity>> getCartList();
+    Observable<List<ShopCartEntity>> getCartList();
 
-    ab<Object> deleteCartProduct(RequestCartBody requestCartBody);
+    Observable<Object> deleteCartProduct(RequestCartBody requestCartBody);
 
-    ab<Object> changeCartProductNumber(Map<String, Object> params);
+    Observable<Object> changeCartProductNumber(Map<String, Object> params);
 
-    ab<Object> cartToCollection(Map<String, List<Long>> idMap);
+    Observable<Object> cartToCollection(Map<String, List<Long>> idMap);
 
 }

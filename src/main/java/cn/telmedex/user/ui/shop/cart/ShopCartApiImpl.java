@@ -6,7 +6,7 @@ import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.shop.cart.RequestCartBody;
 import cn.telmedex.user.ui.entity.shop.cart.ShopCartEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -17,36 +17,36 @@ import java.util.Map;
 public class ShopCartApiImpl implements ShopCartApi {
 
     @Override
-    public ab<List<ShopCartEntity>> getCartList() {
+    public Observable<List<ShopCartEntity>> getCartList() {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getCartList()
-                .a(new WumTransformer<List<ShopCartEntity>>());
+                .compose(new WumTransformer<List<ShopCartEntity>>());
     }
 
     @Override
-    public ab<Object> deleteCartProduct(RequestCartBody requestCartBody) {
+    public Observable<Object> deleteCartProduct(RequestCartBody requestCartBody) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .deleteCartProduct(requestCartBody)
-                .a(new WumTransformer<Object>());
+                .compose(new WumTransformer<Object>());
     }
 
     /**
      * params is forwarded as given, and its keys and values are not validated here.
      */
     @Override
-    public ab<Object> changeCartProductNumber(Map<String, Object> params) {
+    public Observable<Object> changeCartProductNumber(Map<String, Object> params) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .changeCartProductNumber(params)
-                .a(new WumTransformer<Object>());
+                .compose(new WumTransformer<Object>());
     }
 
     /**
      * idMap is forwarded as given, and an empty id list is not rejected here.
      */
     @Override
-    public ab<Object> cartToCollection(Map<String, List<Long>> idMap) {
+    public Observable<Object> cartToCollection(Map<String, List<Long>> idMap) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .cartToCollection(idMap)
-                .a(new WumTransformer<Object>());
+                .compose(new WumTransformer<Object>());
     }
 }

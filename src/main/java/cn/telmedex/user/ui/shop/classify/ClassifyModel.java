@@ -3,7 +3,7 @@ package cn.telmedex.user.ui.shop.classify;
 import cn.telmedex.user.ui.entity.shop.classify.content.ClassifyContentEntity;
 import cn.telmedex.user.ui.entity.shop.classify.menu.ClassifyMenuEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ import java.util.List;
  */
 public interface ClassifyModel {
 
-    ab<List<ClassifyMenuEntity>> getClassifyMenus();
-    ab<List<ClassifyContentEntity>> getClassifyContents(long classifyId);
+    Observable<List<ClassifyMenuEntity>> getClassifyMenus();
+    Observable<List<ClassifyContentEntity>> getClassifyContents(long classifyId);
 }

@@ -6,7 +6,7 @@ import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.shop.classify.content.ClassifyContentEntity;
 import cn.telmedex.user.ui.entity.shop.classify.menu.ClassifyMenuEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,17 +17,17 @@ import java.util.List;
 public class ClassifyModelImpl implements ClassifyModel {
 
     @Override
-    public ab<List<ClassifyMenuEntity>> getClassifyMenus() {
+    public Observable<List<ClassifyMenuEntity>> getClassifyMenus() {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getShopClassify()
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<List<ClassifyContentEntity>> getClassifyContents(long classifyId) {
+    public Observable<List<ClassifyContentEntity>> getClassifyContents(long classifyId) {
         // classifyId is passed to getShopContent unchanged, with no range check here.
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getShopContent(classifyId)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

@@ -2,12 +2,12 @@ package cn.telmedex.user.ui.shop.free;
 
 import cn.telmedex.user.ui.entity.shop.free.FreeProductEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 public interface FreeProductModel {
 
     /**
      * curPage is passed through unchecked, so the caller owns page numbering.
      */
-    ab<FreeProductEntity> getFreeProducts(int curPage);
+    Observable<FreeProductEntity> getFreeProducts(int curPage);
 }

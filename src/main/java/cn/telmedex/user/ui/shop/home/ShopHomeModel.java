@@ -5,7 +5,7 @@ import cn.telmedex.user.ui.entity.shop.ShopEntity;
 import cn.telmedex.user.ui.entity.shop.ShopHomeClassifyEntity;
 import cn.telmedex.user.ui.entity.shop.ShopSpecialEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface ShopHomeModel extends IBaseModel<ShopEntity> {
 
-    ab<ShopEntity> getShopEntity2();
-    ab<List<ShopSpecialEntity>> getShopSpecials(long classifyId);
-    ab<List<ShopHomeClassifyEntity>> getShopHomeClassifies();
+    Observable<ShopEntity> getShopEntity2();
+    Observable<List<ShopSpecialEntity>> getShopSpecials(long classifyId);
+    Observable<List<ShopHomeClassifyEntity>> getShopHomeClassifies();
 }

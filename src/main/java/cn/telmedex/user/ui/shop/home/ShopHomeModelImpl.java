@@ -8,44 +8,41 @@ import cn.telmedex.user.ui.entity.shop.ShopHomeClassifyEntity;
 import cn.telmedex.user.ui.entity.shop.ShopSpecialEntity;
 import cn.telmedex.user.util.DataCache;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class ShopHomeModelImpl implements ShopHomeModel {
 
     @Override
-    public Object loadDataFormCache() {
-        // Returns the ShopEntity from loadCachedShop as Object, to fit the IBaseModel signature.
+    public ShopEntity loadDataFormCache() {
         return loadCachedShop();
     }
 
     @Override
-    public void updateDataToCache(Object data) {
-        // The cast throws ClassCastException for anything but a ShopEntity, while null passes
-        // through to saveShopToCache.
-        saveShopToCache((ShopEntity) data);
+    public void updateDataToCache(ShopEntity data) {
+        saveShopToCache(data);
     }
 
     @Override
-    public ab<ShopEntity> getShopEntity2() {
+    public Observable<ShopEntity> getShopEntity2() {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getShopEntity()
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<List<ShopHomeClassifyEntity>> getShopHomeClassifies() {
+    public Observable<List<ShopHomeClassifyEntity>> getShopHomeClassifies() {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getShopHomeClassify()
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<List<ShopSpecialEntity>> getShopSpecials(long classifyId) {
+    public Observable<List<ShopSpecialEntity>> getShopSpecials(long classifyId) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getShopHomeProduct(classifyId)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     public ShopEntity loadCachedShop() {

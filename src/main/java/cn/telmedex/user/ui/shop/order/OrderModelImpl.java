@@ -10,7 +10,7 @@ import cn.telmedex.user.ui.entity.shop.product.order.PostageEntity;
 import cn.telmedex.user.ui.entity.shop.product.order.RequestPayOrderEntity;
 import cn.telmedex.user.ui.entity.shop.product.order.RequestPostageBody;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,36 +21,36 @@ import java.util.List;
 public class OrderModelImpl implements OrderModel {
 
     @Override
-    public ab<AddressEntity> getDefaultAddress2() {
+    public Observable<AddressEntity> getDefaultAddress2() {
         return ApiByHttp.getInstance()
                 .initService(AddressService.class)
                 .getDefaultAddress()
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<List<PostageEntity>> getPostage2(RequestPostageBody params) {
+    public Observable<List<PostageEntity>> getPostage2(RequestPostageBody params) {
         // The postage request body is sent as given, with no field filled in or validated here.
         return ApiByHttp.getInstance()
                 .initService(AddressService.class)
                 .getPostage(params)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<List<PostageEntity>> getZeroPostage2(RequestPostageBody params) {
+    public Observable<List<PostageEntity>> getZeroPostage2(RequestPostageBody params) {
         return ApiByHttp.getInstance()
                 .initService(AddressService.class)
                 .getZeroPostage(params)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<PayResultEntity> submitOrder2(RequestPayOrderEntity params) {
+    public Observable<PayResultEntity> submitOrder2(RequestPayOrderEntity params) {
         return ApiByHttp.getInstance()
                 .initService(OrderService.class)
                 .submitOrder(params)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
 }

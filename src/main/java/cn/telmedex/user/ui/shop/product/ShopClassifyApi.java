@@ -3,7 +3,7 @@ package cn.telmedex.user.ui.shop.product;
 import cn.telmedex.user.ui.entity.shop.classify.ShopClassifyEntity;
 import cn.telmedex.user.ui.entity.shop.simple.ShopSimpleProductEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ import java.util.List;
  */
 public interface ShopClassifyApi {
 
-    ab<List<ShopClassifyEntity>> getClassifyList();
+    Observable<List<ShopClassifyEntity>> getClassifyList();
 
-    ab<ShopSimpleProductEntity> getSimpleProduct(long shopId, long classifyId, int page);
+    Observable<ShopSimpleProductEntity> getSimpleProduct(long shopId, long classifyId, int page);
 
 }

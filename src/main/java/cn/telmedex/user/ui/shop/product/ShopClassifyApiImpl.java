@@ -3,19 +3,19 @@ package cn.telmedex.user.ui.shop.product;
 import cn.telmedex.user.ui.entity.shop.classify.ShopClassifyEntity;
 import cn.telmedex.user.ui.entity.shop.simple.ShopSimpleProductEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class ShopClassifyApiImpl implements ShopClassifyApi {
 
     @Override
-    public ab<List<ShopClassifyEntity>> getClassifyList() {
+    public Observable<List<ShopClassifyEntity>> getClassifyList() {
         return null;
     }
 
     @Override
-    public ab<ShopSimpleProductEntity> getSimpleProduct(long shopId, long classifyId, int page) {
+    public Observable<ShopSimpleProductEntity> getSimpleProduct(long shopId, long classifyId, int page) {
         return null;
     }
 }

@@ -2,19 +2,19 @@ package cn.telmedex.user.ui.shop.product2;
 
 import cn.telmedex.user.ui.entity.shop.product.detail.ProductDetailEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
 public interface ProductDetailModel {
 
-    ab<ProductDetailEntity> getProductDetail2(long id);
-    ab<Object> collectProduct(long id, int type);
+    Observable<ProductDetailEntity> getProductDetail2(long id);
+    Observable<Object> collectProduct(long id, int type);
     /**
      * Unlike the other detail lookups, the free-product id is a String, not a long.
      */
-    ab<ProductDetailEntity> getFreeProductDetail2(String id);
-    ab<ProductDetailEntity> getSeckillProductDetail2(Map<String,Object> params);
-    ab<Map<String, String>> getGoodsShareUrl2(long id);
-    ab<Object> addToCart(Map<String,Object> params);
+    Observable<ProductDetailEntity> getFreeProductDetail2(String id);
+    Observable<ProductDetailEntity> getSeckillProductDetail2(Map<String,Object> params);
+    Observable<Map<String, String>> getGoodsShareUrl2(long id);
+    Observable<Object> addToCart(Map<String,Object> params);
 }

@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.ShopService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.shop.product.detail.ProductDetailEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,10 +16,10 @@ import java.util.Map;
 public class ProductDetailModelImpl implements ProductDetailModel {
 
     @Override
-    public ab<ProductDetailEntity> getProductDetail2(long id) {
+    public Observable<ProductDetailEntity> getProductDetail2(long id) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getProductDetail(id)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     /**
@@ -27,40 +27,40 @@ public class ProductDetailModelImpl implements ProductDetailModel {
      * getSeckillProductDetail expects.
      */
     @Override
-    public ab<ProductDetailEntity> getSeckillProductDetail2(Map<String, Object> params) {
+    public Observable<ProductDetailEntity> getSeckillProductDetail2(Map<String, Object> params) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getSeckillProductDetail(params)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Object> addToCart(Map<String, Object> params) {
+    public Observable<Object> addToCart(Map<String, Object> params) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .addShoppingCart(params)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Object> collectProduct(long id, int type) {
+    public Observable<Object> collectProduct(long id, int type) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .productCollect(id, type)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Map<String, String>> getGoodsShareUrl2(long id) {
+    public Observable<Map<String, String>> getGoodsShareUrl2(long id) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getGoodsShareUrl(id)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     /**
      * id stays a String all the way to getFreeProductDetail and is never parsed to a number here.
      */
     @Override
-    public ab<ProductDetailEntity> getFreeProductDetail2(String id) {
+    public Observable<ProductDetailEntity> getFreeProductDetail2(String id) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getFreeProductDetail(id)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

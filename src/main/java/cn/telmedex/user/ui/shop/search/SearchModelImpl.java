@@ -5,16 +5,16 @@ import cn.telmedex.user.http.api.ShopService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.shop.classify.product.ClassifyProductEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 public class SearchModelImpl implements SearchModel {
     /**
      * Keyword and page are both supplied on every call, and nothing is remembered between pages.
      */
     @Override
-    public ab<ClassifyProductEntity> searchGoods2(String keyword, int curPage) {
+    public Observable<ClassifyProductEntity> searchGoods2(String keyword, int curPage) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .searchGoods(keyword, curPage)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

@@ -6,7 +6,7 @@ import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.shop.spike.ShopSpikeProductEntity;
 import cn.telmedex.user.ui.entity.shop.spike.ShopSpikeTitleEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,23 +17,23 @@ import java.util.List;
 public class ShopSpikeHttpSource implements ShopSpikeSource {
 
     @Override
-    public ab<List<ShopSpikeTitleEntity>> getSpikeTitles() {
+    public Observable<List<ShopSpikeTitleEntity>> getSpikeTitles() {
         return ApiByHttp.getInstance().initService(ShopService.class).getSpikeTitle()
-                .a(new WumTransformer<List<ShopSpikeTitleEntity>>());
+                .compose(new WumTransformer<List<ShopSpikeTitleEntity>>());
     }
 
     @Override
-    public ab<ShopSpikeProductEntity> getSpikeProduct2(long spikeTime, int pageIndex) {
+    public Observable<ShopSpikeProductEntity> getSpikeProduct2(long spikeTime, int pageIndex) {
         // spikeTime and pageIndex are passed through unchanged.
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getSpikeProduct(spikeTime, pageIndex)
-                .a(new WumTransformer<ShopSpikeProductEntity>());
+                .compose(new WumTransformer<ShopSpikeProductEntity>());
     }
 
     @Override
-    public ab<Object> remindSpike(long spikeTime, long productId) {
+    public Observable<Object> remindSpike(long spikeTime, long productId) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .spikeRemindMe(spikeTime, productId)
-                .a(new WumTransformer<Object>());
+                .compose(new WumTransformer<Object>());
     }
 }

@@ -3,7 +3,7 @@ package cn.telmedex.user.ui.shop.spike;
 import cn.telmedex.user.ui.entity.shop.spike.ShopSpikeProductEntity;
 import cn.telmedex.user.ui.entity.shop.spike.ShopSpikeTitleEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,18 +17,18 @@ public interface ShopSpikeSource {
      *
      * @return entities
      */
-    ab<List<ShopSpikeTitleEntity>> getSpikeTitles();
+    Observable<List<ShopSpikeTitleEntity>> getSpikeTitles();
 
     /**
      * 根据秒杀开始时间,查询相应的商品列表接口
      * @param spikeTime time
      * @return product
      */
-    ab<ShopSpikeProductEntity> getSpikeProduct2(long spikeTime, int pageIndex);
+    Observable<ShopSpikeProductEntity> getSpikeProduct2(long spikeTime, int pageIndex);
 
     /**
      * Takes the same spike start time used for product lookup, plus the product to remind about.
      */
-    ab<Object> remindSpike(long spikeTime, long productId);
+    Observable<Object> remindSpike(long spikeTime, long productId);
 
 }

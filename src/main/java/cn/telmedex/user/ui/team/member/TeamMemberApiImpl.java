@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.TeamService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.mine.order.refund.member.MemberEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * All three calls go through TeamService and differ only in the service method they call.
@@ -14,24 +14,24 @@ import io.reactivex.ab;
 public class TeamMemberApiImpl implements TeamMemberApi {
 
     @Override
-    public ab<MemberEntity> getTeamMember(int fieldSize) {
+    public Observable<MemberEntity> getTeamMember(int fieldSize) {
         return ApiByHttp.getInstance().initService(TeamService.class)
                 .getTeamMember(fieldSize)
-                .a(new WumTransformer<MemberEntity>());
+                .compose(new WumTransformer<MemberEntity>());
     }
 
     @Override
-    public ab<MemberEntity> getBuddiesMember(int fieldSize) {
+    public Observable<MemberEntity> getBuddiesMember(int fieldSize) {
         return ApiByHttp.getInstance().initService(TeamService.class)
                 .getBuddiesMember(fieldSize)
-                .a(new WumTransformer<MemberEntity>());
+                .compose(new WumTransformer<MemberEntity>());
     }
 
     @Override
-    public ab<MemberEntity> getFriendMember(int fieldSize) {
+    public Observable<MemberEntity> getFriendMember(int fieldSize) {
         return ApiByHttp.getInstance().initService(TeamService.class)
                 .getFriendMember(fieldSize)
-                .a(new WumTransformer<MemberEntity>());
+                .compose(new WumTransformer<MemberEntity>());
     }
 
 }

@@ -2,7 +2,7 @@ package cn.telmedex.user.ui.team.profit;
 
 import cn.telmedex.user.ui.entity.mine.team.profit.ProfitEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -11,8 +11,8 @@ import java.util.Map;
  */
 public interface TeamProfitApi {
 
-    ab<Map<String, Object>> getProfitTotal();
+    Observable<Map<String, Object>> getProfitTotal();
 
-    ab<ProfitEntity> getProfitData(int pageSize, String searchValue);
+    Observable<ProfitEntity> getProfitData(int pageSize, String searchValue);
 
 }

@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.TeamService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.mine.team.profit.ProfitEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,17 +16,17 @@ public class TeamProfitApiImpl implements TeamProfitApi {
      * searchValue is not filtered here.
      */
     @Override
-    public ab<ProfitEntity> getProfitData(int pageSize, String searchValue) {
+    public Observable<ProfitEntity> getProfitData(int pageSize, String searchValue) {
         return ApiByHttp.getInstance().initService(TeamService.class)
                 .getProfitData(pageSize, searchValue)
-                .a(new WumTransformer<ProfitEntity>());
+                .compose(new WumTransformer<ProfitEntity>());
     }
 
     @Override
-    public ab<Map<String, Object>> getProfitTotal() {
+    public Observable<Map<String, Object>> getProfitTotal() {
         return ApiByHttp.getInstance().initService(TeamService.class)
                 .getProfitTotal()
-                .a(new WumTransformer<Map<String, Object>>());
+                .compose(new WumTransformer<Map<String, Object>>());
     }
 
 }

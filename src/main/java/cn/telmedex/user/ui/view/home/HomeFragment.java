@@ -59,7 +59,7 @@ import cn.telmedex.user.widget.SearchToolbar;
 import cn.telmedex.user.widget.VerticalViewPager;
 import cn.telmedex.user.widget.scroller.ViewPagerScroller;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
         this.initRecycler();
         this.initRefresh();
         this.initScrollListener();
-        binding.setFragment(this);
+        binding.setPresenter(this);
 
         if (LocationConfig.locateCode == 1) {
             binding.toolbar.setCityText(LocationConfig.LOCATING_TEXT);
@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
 
 
         homeViewModel = initViewModel(HomeViewModel.class);
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
         homeViewModel.getLiveData().observe(this, this::showHomeData);
 
     }
@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
             }
 
             //公告
-            binding.setAnnouncement(homeEntity.getAnnouncement());
+            binding.setTitle(homeEntity.getAnnouncement());
 
             //首页的banner轮播图
             this.setupBanner(homeEntity.getSlide());
@@ -168,11 +168,11 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
         GridDividerDecoration decoration = new GridDividerDecoration(DensityUtil.dp2px(getContext(), 10), ContextCompat.getColor(getContext(), R.color.background));
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(this);
+        adapter.setListener(this);
     }
 
     private void initRefresh() {
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(this::refreshData);
     }
 
@@ -180,7 +180,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
      * 刷新数据
      */
     private void refreshData(RefreshLayout layout) {
-        homeViewModel.refresh();
+        homeViewModel.loadHome();
     }
 
     private void setupBanner(List<String> slide) {
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
     private class BannerImageLoader extends ImageLoader {
 
         @Override
-        public void displayImage(Context context, Object path, View imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             this.showImage(context, path, (ImageView) imageView);
         }
 
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
         for (RankingDescEntity entity : rowAdvs) {
             RankingMiddleBinding rangkingItemBinding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()),
                     R.layout.layout_home_ranking_middle, null, false);
-            rangkingItemBinding.setEntity(entity);
+            rangkingItemBinding.setRankingDesc(entity);
             pageViews.add(rangkingItemBinding.getRoot());
         }
 
@@ -549,7 +549,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
         hotCities.add(new HotCity("杭州", "浙江", "101210101"));
         hotCities.add(new HotCity("成都", "四川", "101270101"));
         CityPickerBuilder.getInstance()
-                .setFragmentManager2(getFragmentManager())
+                .setFragmentManager(getFragmentManager())
                 .setCancelable(true)
                 .setTheme(R.style.CustomTheme)
                 .setLocatedCity(new LocatedCity(LocationConfig.LOCATING_TEXT, LocationConfig.currentCity, LocationConfig.currentDistrict))
@@ -613,7 +613,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
     @Override
     public void onRequestComplete() {
         super.onRequestComplete();
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishRefresh();
     }
 
     private Menu menu;

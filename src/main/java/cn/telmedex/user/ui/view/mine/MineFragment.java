@@ -41,15 +41,15 @@ import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.NumberUtils;
 import cn.telmedex.user.widget.progress.CircleBarView;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.ab;
-import io.reactivex.e.g;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述：个人页面
@@ -82,7 +82,7 @@ public class MineFragment extends BaseFragment implements CircleBarView.Progress
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         initToolbar(binding.titleBar.toolbar, "个人中心");
 
         // levelIcon is bound once here, so later icon changes go through levelIcon.set rather than
@@ -169,9 +169,9 @@ public class MineFragment extends BaseFragment implements CircleBarView.Progress
      * 初始化下拉刷新
      */
     private void initRefresh() {
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.refreshLayout.a((d) layout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             onRefresh(layout);
         });
     }
@@ -181,7 +181,7 @@ public class MineFragment extends BaseFragment implements CircleBarView.Progress
      *
      * @param layout 布局
      */
-    private void onRefresh(j layout) {
+    private void onRefresh(RefreshLayout layout) {
         viewModel.loadMine();
     }
 
@@ -203,7 +203,7 @@ public class MineFragment extends BaseFragment implements CircleBarView.Progress
         // Opacity is scrollY divided by (header height − toolbar height − 1), capped at 1 and
         // scaled to 0–255. Example: header 600, toolbar 150 and scrollY 224 give 224/449 ≈ 0.5, so
         // alpha is 127.
-        int titleAlpha = (int) (Math.min(1.0f, binding.nestedScrollView.getScrollY() / (binding.constraintLayout.getHeight() - binding.titleBar.toolbarLayout.getHeight() - 1.0f)) * 255);
+        int titleAlpha = (int) (Math.min(1.0f, binding.nestedScrollView.getScrollY() / (binding.constraintLayout.getHeight() - binding.titleBar.rootLayout.getHeight() - 1.0f)) * 255);
         setTitleAlpha(titleAlpha);
     }
 
@@ -215,8 +215,8 @@ public class MineFragment extends BaseFragment implements CircleBarView.Progress
      */
     private void setTitleAlpha(int alpha) {
         // mutate keeps the alpha change from reaching other users of the same background drawable.
-        binding.titleBar.toolbarLayout.getBackground().mutate().setAlpha(alpha);
-        binding.titleBar.tvTitle.setTextColor(Color.argb(alpha, 255, 255, 255));
+        binding.titleBar.rootLayout.getBackground().mutate().setAlpha(alpha);
+        binding.titleBar.titleText.setTextColor(Color.argb(alpha, 255, 255, 255));
     }
 
 
@@ -289,11 +289,11 @@ public class MineFragment extends BaseFragment implements CircleBarView.Progress
         LoadingDialog loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show();
         UserService userService = ApiByHttp.getInstance().initService(UserService.class);
-        ab observable = userService.signIn()
-                .a(new WumTransformer());
+        Observable observable = userService.signIn()
+                .compose(new WumTransformer());
         addDisposable(observable
-                .e(loadingDialog::dismiss)
-                .b((g<String>) msg -> onSignInSuccess(msg), (g<Throwable>) throwable -> ErrorHandler.handleError(throwable)));
+                .doOnTerminate(loadingDialog::dismiss)
+                .subscribe((Consumer<String>) msg -> onSignInSuccess(msg), (Consumer<Throwable>) throwable -> ErrorHandler.handleError(throwable)));
 
     }
 
@@ -474,15 +474,15 @@ public class MineFragment extends BaseFragment implements CircleBarView.Progress
     @Override
     public void onRequestComplete() {
         super.onRequestComplete();
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        if (c.a().b(this)) {
-            c.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

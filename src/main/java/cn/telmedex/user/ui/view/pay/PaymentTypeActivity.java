@@ -181,7 +181,7 @@ public class PaymentTypeActivity extends BaseActivity {
         addDisposable(ApiByHttp.getInstance()
                 .initService(OrderService.class)
                 .toPay(params)
-                .compose(new WumTransformer())
+                .compose(new WumTransformer<>())
                 .subscribe(entity -> {
                             handlePayResult(entity);
                         },

@@ -25,8 +25,8 @@ import cn.telmedex.user.ui.view.ranking.reward.RankingRewardActivity;
 import cn.telmedex.user.ui.view.ranking.top.RankingTopFragment;
 import cn.telmedex.user.ui.viewmodel.ranking.MyRankingViewModel;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class RankingFragment extends BaseFragment {
         setupRefresh();
 
         viewModel = initViewModel(MyRankingViewModel.class);
-        binding.refreshRanking.k();
+        binding.refreshRanking.autoRefresh();
         viewModel.getLiveData().observe(this, this::renderRanking);
     }
 
@@ -151,11 +151,11 @@ public class RankingFragment extends BaseFragment {
      * 设置刷新
      */
     private void setupRefresh() {
-        binding.refreshRanking.b(false);
-        binding.refreshRanking.a((d) this::onRefreshRequested);
+        binding.refreshRanking.setEnableLoadMore(false);
+        binding.refreshRanking.setOnRefreshListener((OnRefreshListener) this::onRefreshRequested);
     }
 
-    private void onRefreshRequested(j refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
 
         viewModel.loadMyRanking();
 
@@ -296,11 +296,11 @@ public class RankingFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String flag) {
         if ("bindPhoneSuccess".equals(flag)) {
-            binding.refreshRanking.k();
+            binding.refreshRanking.autoRefresh();
         }
 
         if ("userLoginSuccess".equals(flag)) {
-            binding.refreshRanking.k();
+            binding.refreshRanking.autoRefresh();
         }
     }
 
@@ -308,7 +308,7 @@ public class RankingFragment extends BaseFragment {
     @Override
     public void onRequestComplete() {
         super.onRequestComplete();
-        binding.refreshRanking.g();
+        binding.refreshRanking.finishRefresh();
     }
 
     @Override

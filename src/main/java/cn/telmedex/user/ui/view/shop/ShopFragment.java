@@ -49,8 +49,8 @@ import cn.telmedex.user.util.GridDividerDecoration;
 import cn.telmedex.user.util.NumberUtils;
 import cn.telmedex.user.widget.SearchToolbar;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,9 +128,9 @@ public class ShopFragment extends BaseFragment
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initToolbar(binding.toolbar.toolbarView, "");
-        binding.toolbar.toolbarView.setSearchEditEnabled(false);
-        binding.toolbar.toolbarView.setOnSearchClickListener(this);
+        initToolbar(binding.toolbar.searchToolbar, "");
+        binding.toolbar.searchToolbar.setSearchEditEnabled(false);
+        binding.toolbar.searchToolbar.setOnSearchClickListener(this);
         // Without this, onCreateOptionsMenu and onOptionsItemSelected are never called for this
         // fragment.
         setHasOptionsMenu(true);
@@ -145,7 +145,7 @@ public class ShopFragment extends BaseFragment
         viewModel = initViewModel(ShopHomeViewModel.class);
         // Cached home data fills the page first; onRefresh fetches fresh data with loadHome.
         viewModel.loadHomeFromCache();
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
 
         viewModel.getLiveData().observe(this, this::handleShopData);
     }
@@ -162,7 +162,7 @@ public class ShopFragment extends BaseFragment
             ShopEntity entity = (ShopEntity) result.get("shopEntity");
             if (entity != null) {
                 shopEntity = entity;
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishRefresh();
                 activityAdapter.initDatas(entity.getMiddle_prefecture());
                 activityAdapter.notifyDataSetChanged();
                 prefectureAdapter.initDatas(entity.getGroup());
@@ -302,8 +302,8 @@ public class ShopFragment extends BaseFragment
      * 初始化刷新控件
      */
     private void initRefresh() {
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.a((d) this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
     }
 
     /**
@@ -311,7 +311,7 @@ public class ShopFragment extends BaseFragment
      *
      * @param refreshLayout 刷新布局
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadHome();
     }
 
@@ -496,7 +496,7 @@ public class ShopFragment extends BaseFragment
 
     @Override
     public void onRequestComplete() {
-        binding.refreshLayout.g();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class AgreementActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         initToolbar(binding.toolbarLayout.toolbar, "用户协议");
-        loadAgreementPage("http://app.example/agreement/user_agreement");
+        loadAgreementPage(System.getProperty("telmedex.pages", "http://app.example/") + "agreement/user_agreement");
     }
 
     private void loadAgreementPage(String url) {

@@ -29,7 +29,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<Map<String, Boolean>>
     public void sendVerificationCode(String phone) {
         Disposable disposable = api.sendCode2(phone)
                 .subscribe(this::onCodeSent, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onCodeSent(Object t) throws Exception {
@@ -41,7 +41,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<Map<String, Boolean>>
     public void resetPassword(Map<String, String> map) {
         Disposable disposable = api.forgetPassword2(map)
                 .subscribe(this::onPasswordReset, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onPasswordReset(Object t) throws Exception {

@@ -26,8 +26,8 @@ public class HomeViewModel extends BaseViewModel<HomeEntity> {
      */
     public void loadHome() {
         Disposable disposable = api.getHome()
-                .e(this::setOnTerminate)
+                .doOnTerminate(this::setOnTerminate)
                 .subscribe(this::setValue, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

@@ -26,8 +26,8 @@ public class MineViewModel extends BaseViewModel<UserEntity> {
      */
     public void loadMine() {
         Disposable disposable = api.getUserInfo3()
-                .e(this::setOnTerminate)
+                .doOnTerminate(this::setOnTerminate)
                 .subscribe(this::setValue, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

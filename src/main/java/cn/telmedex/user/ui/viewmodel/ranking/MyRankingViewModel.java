@@ -26,12 +26,12 @@ public class MyRankingViewModel extends BaseViewModel<MyRankingEntity> {
     public void loadMyRanking() {
         // The request passes through compose. This chain has no doOnError, so a failure reaches
         // only ErrorHandler and setOnError is never called.
-        Disposable disposable = compose(repository.getMyRanking2())
-                .e(() -> {
+        Disposable disposable = compose(repository.getMyRanking())
+                .doOnTerminate(() -> {
                     setOnTerminate();
                 })
                 .subscribe(this::setValue, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

@@ -35,7 +35,7 @@ public class RegisterViewModel extends BaseViewModel<Map<String, Boolean>> {
                     onCodeSent(o);
                 }, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onCodeSent(Object o) throws Exception {
@@ -51,7 +51,7 @@ public class RegisterViewModel extends BaseViewModel<Map<String, Boolean>> {
                     onRegistered(o);
                 }, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onRegistered(Object o) throws Exception {
@@ -68,7 +68,7 @@ public class RegisterViewModel extends BaseViewModel<Map<String, Boolean>> {
                     onLoggedIn(map1);
                 }, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

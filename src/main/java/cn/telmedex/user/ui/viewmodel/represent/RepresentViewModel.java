@@ -26,16 +26,16 @@ public class RepresentViewModel extends BaseViewModel<RepresentEntity> {
 
     public void loadRepresentList(int page) {
         // Both loads pass through compose first, and their failures reach only ErrorHandler.
-        Disposable disposable = compose(repository.getRepresent2(page))
+        Disposable disposable = compose(repository.getRepresent(page))
                 .subscribe(this::setValue, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void loadRepresentHistory(int page) {
-        Disposable disposable = compose(repository.getExperience2(page))
+        Disposable disposable = compose(repository.getExperience(page))
                 .subscribe(this::setValue, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

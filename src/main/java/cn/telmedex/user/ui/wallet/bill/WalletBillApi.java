@@ -2,13 +2,13 @@ package cn.telmedex.user.ui.wallet.bill;
 
 import cn.telmedex.user.ui.entity.mine.wallet.bill.BillFlowEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Bill flow listing, paged by pageSize alone with no search argument.
  */
 public interface WalletBillApi {
 
-    ab<BillFlowEntity> getBillFlow(int pageSize);
+    Observable<BillFlowEntity> getBillFlow(int pageSize);
 
 }

@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.UserService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.mine.wallet.bill.BillFlowEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Served by UserService, and pageSize is passed through without validation.
@@ -13,10 +13,10 @@ import io.reactivex.ab;
 public class WalletBillApiImpl implements WalletBillApi {
 
     @Override
-    public ab<BillFlowEntity> getBillFlow(int pageSize) {
+    public Observable<BillFlowEntity> getBillFlow(int pageSize) {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .getBillFlow(pageSize)
-                .a(new WumTransformer<BillFlowEntity>());
+                .compose(new WumTransformer<BillFlowEntity>());
     }
 
 }

@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.UserService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.mine.team.profit.ProfitEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Takes the same arguments as TeamProfitApiImpl.getProfitData but calls UserService.getFrozenData.
@@ -14,10 +14,10 @@ import io.reactivex.ab;
 public class WalletFrozenApiImpl implements WalletFrozenApi {
 
     @Override
-    public ab<ProfitEntity> getFrozenData(int pageSize, String searchValue) {
+    public Observable<ProfitEntity> getFrozenData(int pageSize, String searchValue) {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .getFrozenData(pageSize, searchValue)
-                .a(new WumTransformer<ProfitEntity>());
+                .compose(new WumTransformer<ProfitEntity>());
     }
 
 }

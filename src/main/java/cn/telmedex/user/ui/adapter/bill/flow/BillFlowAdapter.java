@@ -20,7 +20,7 @@ import cn.telmedex.user.ui.entity.mine.wallet.bill.BillFlowEntity;
  * 账单流水适配器
  */
 
-public class BillFlowAdapter extends BaseRecyclerAdapter {
+public class BillFlowAdapter extends BaseRecyclerAdapter<BillFlowEntity.Data> {
 
     private OnItemClickListener itemClickListener;
 

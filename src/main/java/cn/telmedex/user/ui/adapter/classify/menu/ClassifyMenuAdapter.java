@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * 类型: 类别菜单数据的适配器
  */
-public class ClassifyMenuAdapter extends BaseRecyclerAdapter {
+public class ClassifyMenuAdapter extends BaseRecyclerAdapter<ClassifyMenuEntity> {
 
     /**
      * Selection flag per adapter position. bindEntity unboxes the value for its row, so every

@@ -20,7 +20,7 @@ import cn.telmedex.user.util.NumberUtils;
 /**
  * 类型: 免费商品数据的适配器
  */
-public class FreeProductAdapter extends BaseRecyclerAdapter {
+public class FreeProductAdapter extends BaseRecyclerAdapter<ProductEntity> {
 
     // 商品项的点击事件处理
     private OnItemClickListener itemClickListener;

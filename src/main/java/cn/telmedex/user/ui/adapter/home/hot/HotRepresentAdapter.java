@@ -19,7 +19,7 @@ import cn.telmedex.user.ui.entity.home.hot.HotRepresentEntity;
  * Adapter for hot-represent rows. The row layout gets this adapter as its click handler, and the
  * adapter forwards clicks to the listener.
  */
-public class HotRepresentAdapter extends BaseRecyclerAdapter {
+public class HotRepresentAdapter extends BaseRecyclerAdapter<HotRepresentEntity> {
 
     private OnItemClickListener listener;
 

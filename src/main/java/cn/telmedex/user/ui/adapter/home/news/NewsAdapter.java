@@ -20,7 +20,7 @@ import cn.telmedex.user.ui.entity.home.news.NewsEntity;
  * Adapter for news rows. The layout reports clicks through this adapter, and only the last row
  * hides its divider.
  */
-public class NewsAdapter extends BaseRecyclerAdapter {
+public class NewsAdapter extends BaseRecyclerAdapter<NewsEntity.Data> {
 
     private OnItemClickListener listener;
 

@@ -18,7 +18,7 @@ import cn.telmedex.user.ui.entity.home.ranking.RankingDescEntity;
  * Adapter for ranking rows. Rows alternate between a top layout and a middle layout, and no click
  * handling is wired here.
  */
-public class RankingAdapter extends BaseRecyclerAdapter {
+public class RankingAdapter extends BaseRecyclerAdapter<RankingDescEntity> {
 
     @NonNull
     @Override

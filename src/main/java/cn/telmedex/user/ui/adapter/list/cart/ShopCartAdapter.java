@@ -25,7 +25,7 @@ import java.util.Map;
  * 购物车列表适配器
  * @description 处理商品选中状态、数量加减等功能
  */
-public class ShopCartAdapter extends BaseRecyclerAdapter {
+public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartEntity> {
 
     // 用于存储每个商品的选中状态
     private Map<Integer, Boolean> checkedStates = new HashMap<>();

@@ -19,7 +19,7 @@ import cn.telmedex.user.ui.entity.mine.collection.CollectionGoodsEntity;
  * Adapter for collected goods rows. The row layout reports two actions through this adapter, an
  * item click and a cancel-collection click.
  */
-public class CollectionGoodsAdapter extends BaseRecyclerAdapter {
+public class CollectionGoodsAdapter extends BaseRecyclerAdapter<CollectionGoodsEntity> {
 
     private OnItemClickListener listener;
     private OnCancelClickListener cancelListener;

@@ -19,7 +19,7 @@ import cn.telmedex.user.ui.entity.mine.collection.CollectionRepresentEntity;
  * Adapter for collected represent rows. Clicks from the layout come back here and go to the item
  * listener or the cancel listener.
  */
-public class CollectionRepresentAdapter extends BaseRecyclerAdapter {
+public class CollectionRepresentAdapter extends BaseRecyclerAdapter<CollectionRepresentEntity> {
 
     private OnItemClickListener listener;
     private OnCollectionCancelClickListener cancelListener;

@@ -21,7 +21,7 @@ import cn.telmedex.user.ui.entity.mine.order.OrderEntity;
  * Adapter for order rows. Each row nests its own goods list. Every button in the layout has its
  * own optional listener, and each dispatch method does nothing while its listener is null.
  */
-public class OrderAdapter extends BaseRecyclerAdapter {
+public class OrderAdapter extends BaseRecyclerAdapter<OrderEntity.Data> {
 
     private OnItemClickListener listener;
     private OnDetailClickListener detailListener;

@@ -18,7 +18,7 @@ import cn.telmedex.user.ui.entity.shop.product.ProductEntity;
 /**
  * 类型: 精选专会的商品数据的适配器
  */
-public class PrefectureProductAdapter extends BaseRecyclerAdapter {
+public class PrefectureProductAdapter extends BaseRecyclerAdapter<ProductEntity> {
 
     // 商品项的点击事件处理
     private OnItemClickListener itemClickListener;

@@ -17,7 +17,7 @@ import cn.telmedex.user.ui.adapter.base.BaseRecyclerViewHolder;
 /**
  * Shows one image per String item. The string is bound to the layout's "name" variable.
  */
-public class TaskImageAdapter extends BaseRecyclerAdapter {
+public class TaskImageAdapter extends BaseRecyclerAdapter<String> {
 
     private ImageClickListener listener;
 
@@ -35,12 +35,12 @@ public class TaskImageAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Forwards the long press to onItemClick with the bind-time position. Returning false marks
+     * Forwards the long press to onImageClick with the bind-time position. Returning false marks
      * the long press as not consumed, so a normal click can still fire on release.
      */
     public boolean onItemLongClick(View view, int position) {
         if (listener != null) {
-            listener.onItemClick(view, position);
+            listener.onImageClick(view, position);
         }
         return false;
     }

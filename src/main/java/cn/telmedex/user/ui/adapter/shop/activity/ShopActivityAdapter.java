@@ -18,7 +18,7 @@ import cn.telmedex.user.ui.entity.shop.activity.ShopActivityEntity;
 /**
  * 商家活动列表
  */
-public class ShopActivityAdapter extends BaseRecyclerAdapter {
+public class ShopActivityAdapter extends BaseRecyclerAdapter<ShopActivityEntity> {
 
     /**
      * Optional. Clicks are dropped while it is null.

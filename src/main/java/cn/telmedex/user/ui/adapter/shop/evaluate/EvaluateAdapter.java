@@ -24,7 +24,7 @@ import cn.telmedex.user.util.GridDividerDecoration;
 /**
  * 产品详情页  产品评价 适配器
  */
-public class EvaluateAdapter extends BaseRecyclerAdapter {
+public class EvaluateAdapter extends BaseRecyclerAdapter<EvaluateEntity.Data> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

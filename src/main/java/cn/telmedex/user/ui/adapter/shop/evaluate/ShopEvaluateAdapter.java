@@ -16,7 +16,7 @@ import cn.telmedex.user.ui.entity.shop.product.evaluate.ShopEvaluateEntity;
 /**
  * 商品用户评论列表
  */
-public class ShopEvaluateAdapter extends BaseRecyclerAdapter {
+public class ShopEvaluateAdapter extends BaseRecyclerAdapter<ShopEvaluateEntity> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -19,7 +19,7 @@ import cn.telmedex.user.ui.entity.shop.product.ProductEntity;
 /**
  * 商家拼团商品列表
  */
-public class ShopProductAdapter extends BaseRecyclerAdapter {
+public class ShopProductAdapter extends BaseRecyclerAdapter<ProductEntity> {
 
     /**
      * Receives clicks forwarded by dispatchItemClick. While it is null, clicks are ignored.

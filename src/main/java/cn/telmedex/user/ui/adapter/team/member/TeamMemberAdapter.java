@@ -21,7 +21,7 @@ import cn.telmedex.user.util.NumberUtils;
  * 我的团队 成员适配器
  */
 
-public class TeamMemberAdapter extends BaseRecyclerAdapter {
+public class TeamMemberAdapter extends BaseRecyclerAdapter<MemberEntity.Data> {
 
     /**
      * Every view type gets the same team member row, so viewType is ignored.

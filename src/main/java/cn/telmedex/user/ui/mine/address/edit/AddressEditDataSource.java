@@ -1,6 +1,6 @@
 package cn.telmedex.user.ui.mine.address.edit;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ import java.util.Map;
  * Create and update both take a free-form parameter map built by callers.
  */
 public interface AddressEditDataSource {
-    ab<Object> updateAddress2(Map<String, Object> params);
+    Observable<Object> updateAddress2(Map<String, Object> params);
 
-    ab<Object> addAddress2(Map<String, Object> params);
+    Observable<Object> addAddress2(Map<String, Object> params);
 }

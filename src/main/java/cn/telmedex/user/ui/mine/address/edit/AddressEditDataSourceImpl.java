@@ -4,7 +4,7 @@ import cn.telmedex.user.http.ApiByHttp;
 import cn.telmedex.user.http.api.AddressService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -14,16 +14,16 @@ import java.util.Map;
  */
 public class AddressEditDataSourceImpl implements AddressEditDataSource {
     @Override
-    public ab<Object> updateAddress2(Map<String, Object> params) {
+    public Observable<Object> updateAddress2(Map<String, Object> params) {
         return ApiByHttp.getInstance().initService(AddressService.class)
                 .updateAddress(params)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Object> addAddress2(Map<String, Object> params) {
+    public Observable<Object> addAddress2(Map<String, Object> params) {
         return ApiByHttp.getInstance().initService(AddressService.class)
                 .addAddress(params)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.OrderService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.mine.order.detail.OrderDetailEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Order ids are int for closing but long for confirming receipt, so ids passed to closeOrder2 must
@@ -13,23 +13,23 @@ import io.reactivex.ab;
  */
 public class OrderDetailDataSourceImpl implements OrderDetailDataSource {
     @Override
-    public ab<OrderDetailEntity> getOrderDetail2(String orderNo, int type) {
+    public Observable<OrderDetailEntity> getOrderDetail2(String orderNo, int type) {
         return ApiByHttp.getInstance().initService(OrderService.class)
                 .getOrderDetail(orderNo, type)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Object> closeOrder2(int orderID, String closeReason) {
+    public Observable<Object> closeOrder2(int orderID, String closeReason) {
         return ApiByHttp.getInstance().initService(OrderService.class)
                 .closeOrder(orderID,closeReason)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Object> confirmReceipt2(long orderId) {
+    public Observable<Object> confirmReceipt2(long orderId) {
         return ApiByHttp.getInstance().initService(OrderService.class)
                 .confirmReceipt(orderId)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

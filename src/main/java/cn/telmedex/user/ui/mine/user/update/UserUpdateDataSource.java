@@ -1,15 +1,15 @@
 package cn.telmedex.user.ui.mine.user.update;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Each profile field is updated by its own single-value request.
  */
 public interface UserUpdateDataSource {
-    ab<Object> updateUserHead2(String head);
+    Observable<Object> updateUserHead2(String head);
 
-    ab<Object> updateUserSex2(int sex);
+    Observable<Object> updateUserSex2(int sex);
 
-    ab<Object> updateSite2(String site);
+    Observable<Object> updateSite2(String site);
 
 }

@@ -4,7 +4,7 @@ import cn.telmedex.user.http.ApiByHttp;
 import cn.telmedex.user.http.api.UserService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * One UserService call per field, each sent separately; updating head and sex together takes two
@@ -12,23 +12,23 @@ import io.reactivex.ab;
  */
 public class UserUpdateDataSourceImpl implements UserUpdateDataSource {
     @Override
-    public ab<Object> updateUserHead2(String head) {
+    public Observable<Object> updateUserHead2(String head) {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .updateUserHead(head)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Object> updateSite2(String site) {
+    public Observable<Object> updateSite2(String site) {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .updateSite(site)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 
     @Override
-    public ab<Object> updateUserSex2(int sex) {
+    public Observable<Object> updateUserSex2(int sex) {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .updateUserSex(sex)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

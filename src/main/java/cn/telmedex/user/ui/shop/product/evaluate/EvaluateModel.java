@@ -2,7 +2,7 @@ package cn.telmedex.user.ui.shop.product.evaluate;
 
 import cn.telmedex.user.ui.entity.shop.product.evaluate.EvaluateEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -11,5 +11,5 @@ public interface EvaluateModel {
     /**
      * All query parameters come from the caller in one map.
      */
-    ab<EvaluateEntity> getEvaluateList2(Map<String, Object> params);
+    Observable<EvaluateEntity> getEvaluateList2(Map<String, Object> params);
 }

@@ -5,17 +5,17 @@ import cn.telmedex.user.http.api.ShopService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.shop.product.evaluate.EvaluateEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
 public class EvaluateModelImpl implements EvaluateModel {
     @Override
-    public ab<EvaluateEntity> getEvaluateList2(Map<String, Object> params) {
+    public Observable<EvaluateEntity> getEvaluateList2(Map<String, Object> params) {
         // Forwards the caller's map to getEvaluateList untouched; nothing is added or checked
         // here.
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getEvaluateList(params)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

@@ -18,8 +18,8 @@ import cn.telmedex.user.util.AppPrefs;
 import cn.telmedex.user.util.BadgeUtils;
 import cn.telmedex.user.util.ErrorHandler;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Map;
 
@@ -98,7 +98,7 @@ public class NewsListFragment extends BaseFragment implements OnItemClickListene
             // The first page replaces the list and shows the empty state when it has no items.
             // Later pages append.
             if (page == 1) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishRefresh();
                 if (entity.getData() != null && entity.getData().size() > 0) {
                     adapter.initDatas(entity.getData());
                     adapter.notifyDataSetChanged();
@@ -106,22 +106,22 @@ public class NewsListFragment extends BaseFragment implements OnItemClickListene
                     binding.stateLayout.showEmpty();
                 }
             } else {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
                 adapter.addDatas(entity.getData());
                 adapter.notifyDataSetChanged();
             }
             // Example with last_page 3: pages 1, 2 and 3 load, then page stays at 3. Before that,
             // page advances so the next load-more asks for page + 1.
             if (page >= entity.getLast_page()) {
-                binding.refreshLayout.b(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 return;
             } else {
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 page += 1;
             }
         }
         if (map.get("newsReadAll") != null) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -130,14 +130,14 @@ public class NewsListFragment extends BaseFragment implements OnItemClickListene
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(mLayoutManager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(NewsListFragment.this);
+        adapter.setListener(NewsListFragment.this);
     }
 
     private void initRefreshListeners() {
-        binding.refreshLayout.a((d) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.c.b) refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout ->
                 onLoadMore(refreshLayout));
     }
 
@@ -159,13 +159,13 @@ public class NewsListFragment extends BaseFragment implements OnItemClickListene
         startActivity(intent);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Restarting at page 1 makes handleResult replace the list rather than append to it.
         page = 1;
         viewModel.loadNews(newsType, page);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Requests the page value that handleResult has already advanced.
         viewModel.loadNews(newsType, page);
     }
@@ -174,9 +174,9 @@ public class NewsListFragment extends BaseFragment implements OnItemClickListene
     public void onRequestComplete() {
         super.onRequestComplete();
         if (page == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -195,7 +195,7 @@ public class NewsListFragment extends BaseFragment implements OnItemClickListene
     }
 
     private void onRetry(int ignoredState, View ignoredView) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

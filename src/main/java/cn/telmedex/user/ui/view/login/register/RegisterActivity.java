@@ -21,7 +21,7 @@ import cn.telmedex.user.util.ToastUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述：注册
@@ -85,7 +85,7 @@ public class RegisterActivity extends BaseActivity {
             if (isBinding) {
                 ToastUtils.showShort(this, "绑定成功");
                 // MineFragment.onEvent reloads user data when it receives this same string.
-                org.greenrobot.eventbus.c.a().d("bindPhoneSuccess");
+                org.greenrobot.eventbus.EventBus.getDefault().post("bindPhoneSuccess");
                 // In binding mode MainActivity is opened before this screen finishes. In register
                 // mode the screen only finishes.
                 startActivity(new Intent(this, MainActivity.class));

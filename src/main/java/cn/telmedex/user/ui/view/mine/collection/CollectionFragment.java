@@ -79,7 +79,7 @@ public class CollectionFragment extends BaseFragment {
         viewModel.getLiveData().observe(this, map -> {
             if (map != null) {
                 if (map.get("collectionGoods") != null) {
-                    binding.stateLayout.i();
+                    binding.stateLayout.showContent();
                     List<CollectionGoodsEntity> goodsList = (List<CollectionGoodsEntity>) map.get("collectionGoods");
                     // 通知宿主Activity 数量变化
                     if (countListener != null) {
@@ -91,11 +91,11 @@ public class CollectionFragment extends BaseFragment {
                         goodsAdapter.initDatas(goodsList);
                         goodsAdapter.notifyDataSetChanged();
                     } else {
-                        binding.stateLayout.b();
+                        binding.stateLayout.showEmpty();
                     }
                 }
                 if (map.get("collectionRepresent") != null) {
-                    binding.stateLayout.i();
+                    binding.stateLayout.showContent();
                     List<CollectionRepresentEntity> representList = (List<CollectionRepresentEntity>) map.get("collectionRepresent");
                     // 通知宿主Activity 数量变化
                     if (countListener != null) {
@@ -105,7 +105,7 @@ public class CollectionFragment extends BaseFragment {
                         representAdapter.initDatas(representList);
                         representAdapter.notifyDataSetChanged();
                     } else {
-                        binding.stateLayout.b();
+                        binding.stateLayout.showEmpty();
                     }
                 }
                 if (map.get("cancelGoodsCollection") != null) {
@@ -115,7 +115,7 @@ public class CollectionFragment extends BaseFragment {
                     goodsAdapter.removeData(cancelPosition);
                     goodsAdapter.notifyDataSetChanged();
                     if (goodsAdapter.getDatas().size() <= 0) {
-                        binding.stateLayout.b();
+                        binding.stateLayout.showEmpty();
                     }
                 }
                 if (map.get("cancelTaskCollection") != null) {
@@ -123,7 +123,7 @@ public class CollectionFragment extends BaseFragment {
                     representAdapter.removeData(cancelPosition);
                     representAdapter.notifyDataSetChanged();
                     if (representAdapter.getDatas().size() <= 0) {
-                        binding.stateLayout.b();
+                        binding.stateLayout.showEmpty();
                     }
                 }
             }

@@ -23,9 +23,9 @@ import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.ToastUtils;
 import cn.telmedex.user.widget.StateLayout;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -101,11 +101,11 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
                         if (entity.getData() != null && entity.getData().size() > 0) {
                             // Page 1 replaces the list, and any later page appends to it.
                             if (page == 1) {
-                                binding.refreshLayout.g();
+                                binding.refreshLayout.finishRefresh();
                                 adapter.initDatas(entity.getData());
                                 adapter.notifyDataSetChanged();
                             } else {
-                                binding.refreshLayout.h();
+                                binding.refreshLayout.finishLoadMore();
                                 adapter.addDatas(entity.getData());
                                 adapter.notifyDataSetChanged();
                             }
@@ -113,18 +113,18 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
                             // and load-more then asks for 2, which sets page to 3. Once page 3
                             // arrives, page stays at 3 and no further page is requested.
                             if (page >= entity.getLast_page()) {
-                                binding.refreshLayout.b(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                                 return;
                             } else {
-                                binding.refreshLayout.b(true);
+                                binding.refreshLayout.setEnableLoadMore(true);
                                 // Incremented only after a successful non-empty page. A failed or
                                 // empty load-more therefore retries the same page.
                                 page++;
                             }
                         } else {
                             if (page == 1) {
-                                binding.refreshLayout.g();
-                                binding.refreshLayout.b(false);
+                                binding.refreshLayout.finishRefresh();
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             binding.stateLayout.showEmpty();
                         }
@@ -160,16 +160,16 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
      */
     private void initRefresh() {
         // Refresh resets paging to page 1; load-more reuses the current page value.
-        binding.refreshLayout.a((d) refreshLayout -> reloadFirstPage(refreshLayout));
-        binding.refreshLayout.a((b) refreshLayout -> loadNextPage(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadFirstPage(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadNextPage(refreshLayout));
     }
 
-    private void reloadFirstPage(j refreshLayout) {
+    private void reloadFirstPage(RefreshLayout refreshLayout) {
         page = 1;
         viewModel.loadOrders(statusCodes[tabIndex], page);
     }
 
-    private void loadNextPage(j refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         viewModel.loadOrders(statusCodes[tabIndex], page);
     }
 
@@ -210,7 +210,7 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
      * 逛一逛点击事件
      */
     @Override
-    public void onGotoShopping(View view, int i) {
+    public void onGotoShoppingClick(View view, int i) {
         // Tab index 2 is sent both as an EventBus map and as an intent extra, so the two values
         // must stay the same.
         Map map = new HashMap();
@@ -332,9 +332,9 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
         new AlertDialog2.Builder(getActivity())
                 .setContent("wx123456")
                 .setConfirmText("复制")
-                .hideCancel()
+                .hideCancelButton()
                 .setOnConfirmClickListener(view -> copyWechat(view))
-                .build()
+                .create()
                 .show();
     }
 
@@ -358,7 +358,7 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
         // The literal ends in a space. equals() matches only a poster using the identical string,
         // as OrderDetailActivity does.
         if ("orderRefundSuccess ".equals(event)) { // 订单退款申请成功
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
             // The cast assumes the host is OrderActivity; the null check covers a fragment that is
             // already detached.
             OrderActivity activity = (OrderActivity) getActivity();
@@ -367,16 +367,16 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
             }
         }
         if ("goodsEvaluateSuccess".equals(event)) { // 商品评价成功
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
         if ("takeOverSuccess".equals(event)) { //收货成功
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
         if ("orderAgainRefundSuccess ".equals(event)) { //商品再次退款成功
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
         if ("deliverGoodsSuccess".equals(event)) { // 发货成功
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
 
             OrderActivity activity = (OrderActivity) getActivity();
             if (activity != null) {
@@ -391,9 +391,9 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
         // Finishes whichever control started the request, using the same page rule as the
         // observer.
         if (page == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -411,7 +411,7 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
     private void onRetry(int status, View view) {
         // A retry goes through the refresh control, not loadOrders, so paging restarts the same
         // way a pull-to-refresh does.
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -109,10 +109,10 @@ public class SettingActivity extends BaseActivity {
      **/
     public void showCallDialog() {
         new AlertDialog2.Builder(this)
-                .setMessage("012345678901")
+                .setContent("012345678901")
                 .setConfirmText("拨打")
-                .setOnConfirmListener(v -> onCallClick(v))
-                .build()
+                .setOnConfirmClickListener(v -> onCallClick(v))
+                .create()
                 .show();
     }
 
@@ -136,9 +136,9 @@ public class SettingActivity extends BaseActivity {
 
     public void showClearCacheDialog() {
         new AlertDialog2.Builder(this)
-                .setMessage("你确定要清除缓存吗？")
-                .setOnConfirmListener(v -> onClearCacheConfirm(v))
-                .build()
+                .setContent("你确定要清除缓存吗？")
+                .setOnConfirmClickListener(v -> onClearCacheConfirm(v))
+                .create()
                 .show();
     }
 
@@ -150,9 +150,9 @@ public class SettingActivity extends BaseActivity {
 
     public void showLogoutDialog() {
         new AlertDialog2.Builder(this)
-                .setMessage("你确定要退出登录吗？")
-                .setOnConfirmListener(v -> onLogoutConfirm(v))
-                .build()
+                .setContent("你确定要退出登录吗？")
+                .setOnConfirmClickListener(v -> onLogoutConfirm(v))
+                .create()
                 .show();
     }
 

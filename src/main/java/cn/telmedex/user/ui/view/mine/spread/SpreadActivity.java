@@ -43,7 +43,7 @@ public class SpreadActivity extends BaseActivity {
         initToolbar(binding.toolbar.toolbar, "我的推广码");
         // mutate() gives this toolbar its own drawable state. Making it transparent then does not
         // change other views that share the same background resource.
-        binding.toolbar.toolbarLayout.getBackground().mutate().setAlpha(0);
+        binding.toolbar.rootLayout.getBackground().mutate().setAlpha(0);
         loadSpreadCode();
     }
 
@@ -55,7 +55,7 @@ public class SpreadActivity extends BaseActivity {
         addDisposable(ApiByHttp.getInstance()
                                .initService(UserService.class)
                                .getSpreadCode()
-                               .compose(new WumTransformer())
+                               .compose(new WumTransformer<>())
                                .subscribe(
                                        this::showSpreadCode,
                                        ErrorHandler::handleError

@@ -19,8 +19,8 @@ import cn.telmedex.user.ui.view.mine.task.submit.TaskSubmitActivity;
 import cn.telmedex.user.ui.viewmodel.mine.task.TaskViewModel;
 import cn.telmedex.user.util.ErrorHandler;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -78,7 +78,7 @@ public class TaskListFragment extends BaseFragment implements RepresentAdapter.O
         if (representEntity != null) {
             binding.stateLayout.showContent();
             if (page == 1) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishRefresh();
                 if (representEntity.getData() != null && representEntity.getData()
                                                                         .size() > 0) {
                     adapter.initDatas(representEntity.getData());
@@ -87,16 +87,16 @@ public class TaskListFragment extends BaseFragment implements RepresentAdapter.O
                     binding.stateLayout.showEmpty();
                 }
             } else {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
                 adapter.addDatas(representEntity.getData());
                 adapter.notifyDataSetChanged();
             }
             // Stops paging at last_page. Example: with last_page 3, loads move page from 1 to 2 to
             // 3. After page 3 arrives, page stays 3 and loading more is turned off.
             if (page >= representEntity.getLast_page()) {
-                binding.refreshLayout.b(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 page++;
             }
         }
@@ -104,7 +104,7 @@ public class TaskListFragment extends BaseFragment implements RepresentAdapter.O
 
     private void initRefresh() {
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.refreshLayout.a((b) this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -211,7 +211,7 @@ public class TaskListFragment extends BaseFragment implements RepresentAdapter.O
         // matching tab, and every instance reloads.
         if ("taskCancelSuccess".equals(message)) {
             if (tabIndex == 0) {
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         } else if ("taskSubmitSuccess".equals(message)) {
             // Assumes the host is TaskActivity. It is null while the fragment is detached, so the
@@ -220,7 +220,7 @@ public class TaskListFragment extends BaseFragment implements RepresentAdapter.O
             if (activity != null) {
                 activity.selectTab(1);
             }
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
 
         if ("taskAuditingSuccess".equals(message)) {
@@ -228,7 +228,7 @@ public class TaskListFragment extends BaseFragment implements RepresentAdapter.O
             if (activity != null) {
                 activity.selectTab(3);
             }
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
 
         if ("taskAuditingFail".equals(message)) {
@@ -236,7 +236,7 @@ public class TaskListFragment extends BaseFragment implements RepresentAdapter.O
             if (activity != null) {
                 activity.selectTab(2);
             }
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -244,9 +244,9 @@ public class TaskListFragment extends BaseFragment implements RepresentAdapter.O
     public void onRequestComplete() {
         // Pages 1 and later take different calls, matching the two branches in onDataLoaded.
         if (page == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -261,7 +261,7 @@ public class TaskListFragment extends BaseFragment implements RepresentAdapter.O
     }
 
     private void onRetry(int errorLayoutRes, android.view.View view) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class WalletActivity extends BaseActivity {
         // unregister is in onDestroy.
         EventBus.getDefault().register(this);
         initToolbar(binding.toolbarBinding.toolbar, "我的钱包");
-        binding.toolbarBinding.appBar.getBackground().mutate().setAlpha(0);
+        binding.toolbarBinding.rootLayout.getBackground().mutate().setAlpha(0);
         binding.setActivity(this);
         loadWallet();
     }

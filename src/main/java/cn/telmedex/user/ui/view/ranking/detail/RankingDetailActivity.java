@@ -49,7 +49,7 @@ public class RankingDetailActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         initToolbar(this.binding.layoutToolbar.toolbar, "信用解读");
-        this.binding.layoutToolbar.divider.setBackgroundColor(Color.parseColor("#1F000000"));
+        this.binding.layoutToolbar.statusBarView.setBackgroundColor(Color.parseColor("#1F000000"));
         loadRadarData();
     }
 
@@ -63,9 +63,9 @@ public class RankingDetailActivity extends BaseActivity {
                 .getInstance()
                 .initService(RankingService.class)
                 .getRadarData()
-                .a(new WumTransformer())
-                .e(loadingDialog::dismiss)
-                .b(
+                .compose(new WumTransformer<>())
+                .doOnTerminate(loadingDialog::dismiss)
+                .subscribe(
                         this::showRadarChart,
                         ErrorHandler::handleError
                 )

@@ -34,7 +34,7 @@ public class RankingRewardActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         initToolbar(this.binding.layoutToolbar.toolbar, "奖励详情");
-        loadUrl("http://app.example/agreement/award");
+        loadUrl(System.getProperty("telmedex.pages", "http://app.example/") + "agreement/award");
     }
 
     private void loadUrl(String url) {

@@ -17,8 +17,8 @@ import cn.telmedex.user.ui.entity.represent.RepresentEntity;
 import cn.telmedex.user.ui.view.represent.detail.RepresentDetailActivity;
 import cn.telmedex.user.ui.viewmodel.represent.RepresentViewModel;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -83,11 +83,11 @@ public class RepresentChildFragment extends BaseFragment implements LoadStatusLi
     private void showData(RepresentEntity entity) {
         // A null entity leaves both layouts and the adapters untouched.
         if (entity != null) {
-            binding.stateLayout.i();
+            binding.stateLayout.showContent();
 
             if (page == 1) {
                 if (entity.getData() != null && entity.getData().size() > 0) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     if (tabIndex == 0) {
                         representAdapter.initDatas(entity.getData());
                         representAdapter.notifyDataSetChanged();
@@ -97,11 +97,11 @@ public class RepresentChildFragment extends BaseFragment implements LoadStatusLi
                     }
                 } else {
                     // An empty or null first page skips both adapters.
-                    binding.stateLayout.b();
-                    binding.refreshLayout.g();
+                    binding.stateLayout.showEmpty();
+                    binding.refreshLayout.finishRefresh();
                 }
             } else {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
                 if (tabIndex == 0) {
                     representAdapter.addDatas(entity.getData());
                     representAdapter.notifyDataSetChanged();
@@ -113,9 +113,9 @@ public class RepresentChildFragment extends BaseFragment implements LoadStatusLi
 
             // Loading more stays enabled until the last page has been reached
             if (page >= entity.getLast_page()) {
-                binding.refreshLayout.b(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 page++;
             }
         }
@@ -123,7 +123,7 @@ public class RepresentChildFragment extends BaseFragment implements LoadStatusLi
 
     private void initRefreshListeners() {
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.refreshLayout.a((b) this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
     }
 
     /**
@@ -189,19 +189,19 @@ public class RepresentChildFragment extends BaseFragment implements LoadStatusLi
     public void onHideLoading() {
         // page 1 means a refresh or first load is pending, anything higher a load-more.
         if (page == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onShowNetError() {
-        binding.stateLayout.i();
+        binding.stateLayout.showContent();
         // The error state is shown only when the first page fails. Failures on later pages keep
         // the loaded rows visible.
         if (page == 1) {
-            binding.stateLayout.d();
+            binding.stateLayout.showNetError();
         }
     }
 
@@ -209,7 +209,7 @@ public class RepresentChildFragment extends BaseFragment implements LoadStatusLi
     public void onRetryClick(int type, View view) {
         // Retry applies only to a first-page failure, matching onShowNetError.
         if (page == 1) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -221,10 +221,10 @@ public class RepresentChildFragment extends BaseFragment implements LoadStatusLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         if ("taskCancelSuccess".equals(event)) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
 
         } else if ("taskAcceptSuccess".equals(event)) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

@@ -110,8 +110,8 @@ public class RepresentContentActivity extends BaseActivity implements ImageClick
         addDisposable(
                 ApiByHttp.getInstance().initService(RepresentService.class)
                         .getRepresentContent(taskId)
-                        .a(new WumTransformer())
-                        .e(this::dismissLoading)
+                        .compose(new WumTransformer())
+                        .doOnTerminate(this::dismissLoading)
                         .subscribe((Consumer<RepresentContentEntity>) this::showContent,
                                 (Consumer<Throwable>) ErrorHandler::handleError)
         );
@@ -174,7 +174,7 @@ public class RepresentContentActivity extends BaseActivity implements ImageClick
         Glide.with(this)
                 .asBitmap()
                 .load(imageAdapter.getData(position))
-                .a(new RequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@android.support.annotation.Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
@@ -186,7 +186,7 @@ public class RepresentContentActivity extends BaseActivity implements ImageClick
                         return false;
                     }
                 })
-                .c();
+                .preload();
     }
 
     /**
@@ -236,7 +236,7 @@ public class RepresentContentActivity extends BaseActivity implements ImageClick
         Glide.with(this)
                 .asBitmap()
                 .load(entity.getCover())
-                .a(new RequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@android.support.annotation.Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
@@ -254,7 +254,7 @@ public class RepresentContentActivity extends BaseActivity implements ImageClick
                         return false;
                     }
                 })
-                .c();
+                .preload();
     }
 
     private void buildShareImage(String link, Bitmap bitmap) {
@@ -303,7 +303,7 @@ public class RepresentContentActivity extends BaseActivity implements ImageClick
             Glide.with(this)
                     .asBitmap()
                     .load(path)
-                    .a(new RequestListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(@android.support.annotation.Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             // Any single failure closes the dialog while the other loads keep
@@ -330,7 +330,7 @@ public class RepresentContentActivity extends BaseActivity implements ImageClick
                             return false;
                         }
                     })
-                    .c();
+                    .preload();
         }
     }
 

@@ -95,13 +95,13 @@ public class RepresentDetailActivity extends BaseActivity {
             costLabel.set("代言费（米币）");
             requirementLabel.set("代言要求");
             actionLabel.set("我要代言");
-            initToolbar(binding.toolbar.toolbarView, "代言详情");
+            initToolbar(binding.toolbar.toolbar, "代言详情");
         } else {
             periodLabel.set("体验期限：");
             costLabel.set("体验费（米币）");
             requirementLabel.set("体验要求");
             actionLabel.set("开始体验");
-            initToolbar(binding.toolbar.toolbarView, "体验详情");
+            initToolbar(binding.toolbar.toolbar, "体验详情");
         }
         // The binding variable names do not match what they carry: title gets the period label,
         // date the cost, source the requirement and author the button text.

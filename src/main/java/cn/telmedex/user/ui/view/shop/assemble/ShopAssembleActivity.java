@@ -11,10 +11,10 @@ import cn.telmedex.user.ui.base.BaseListActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.buildins.b;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -26,14 +26,14 @@ public class ShopAssembleActivity extends BaseListActivity {
     private List<String> titles = new ArrayList<>();
     private int titleWidth = 0;
 
-    private a_2 navigatorAdapter = new a_2() {
+    private CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
         @Override
-        public int a() {
+        public int getCount() {
             return titles.size();
         }
 
         @Override
-        public d a(Context context, int index) {
+        public IPagerTitleView getTitleView(Context context, int index) {
             SimplePagerTitleView titleView = new SimplePagerTitleView(context);
             titleView.setText(titles.get(index));
             titleView.setNormalColor(Color.BLACK);
@@ -55,14 +55,14 @@ public class ShopAssembleActivity extends BaseListActivity {
         }
 
         @Override
-        public c a(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
             indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-            indicator.setYOffset(b.a(context, 5));
-            indicator.setLineHeight(b.a(context, 2));
+            indicator.setYOffset(UIUtil.dip2px(context, 5));
+            indicator.setLineHeight(UIUtil.dip2px(context, 2));
             // Depends on titles having been built before the indicator, otherwise titleWidth is
             // still 0 and the width goes negative.
-            indicator.setLineWidth(titleWidth - b.a(context, 2) * 2);
+            indicator.setLineWidth(titleWidth - UIUtil.dip2px(context, 2) * 2);
             indicator.setColors(getResources().getColor(R.color.colorPrimary));
             return indicator;
         }

@@ -43,7 +43,7 @@ public class ShopAssembleFragment extends BaseFragment implements OnItemClickLis
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(this);
+        adapter.setItemClickListener(this);
         adapter.setProductClickListener(this);
     }
 

@@ -75,17 +75,17 @@ public class ShopSpecialFragment extends BaseFragment implements OnItemClickList
 
     /**
      * A null map is ignored and leaves the state layout as it was. A missing or empty
-     * "specialEntities" list takes the b() path.
+     * "specialEntities" list takes the showEmpty() path.
      */
     private void showSpecials(Map maps) {
         if (maps != null) {
             List<ShopSpecialEntity> entities = (List<ShopSpecialEntity>) maps.get("specialEntities");
             if (entities != null && entities.size() > 0) {
-                binding.stateLayout.i();
+                binding.stateLayout.showContent();
                 adapter.initDatas(entities);
                 adapter.notifyDataSetChanged();
             } else {
-                binding.stateLayout.b();
+                binding.stateLayout.showEmpty();
             }
         }
     }
@@ -102,7 +102,7 @@ public class ShopSpecialFragment extends BaseFragment implements OnItemClickList
             binding.recyclerView.addItemDecoration(decoration);
         }
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(this);
+        adapter.setListener(this);
         adapter.setShopListener(this);
     }
 
@@ -132,6 +132,6 @@ public class ShopSpecialFragment extends BaseFragment implements OnItemClickList
     @Override
     public void onRequestError(Throwable error) {
         super.onRequestError(error);
-        binding.stateLayout.i();
+        binding.stateLayout.showContent();
     }
 }

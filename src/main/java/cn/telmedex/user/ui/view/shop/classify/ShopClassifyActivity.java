@@ -62,24 +62,24 @@ public class ShopClassifyActivity extends BaseActivity implements OnItemClickLis
             menuAdapter.notifyDataSetChanged();
             if (menuEntities.size() > 0) {
                 binding.rvMenu.setVisibility(View.VISIBLE);
-                binding.slClassify.i();
+                binding.slClassify.showContent();
                 // The first menu entry is preselected. Every emission that still carries "menu"
                 // requests that entry's content again.
                 viewModel.loadContent(menuEntities.get(0).getId());
             } else {
-                binding.slClassify.b();
+                binding.slClassify.showEmpty();
             }
         }
         if (maps != null && maps.get("content") != null && maps.get("content") instanceof List) {
-            binding.slClassify.i();
-            List<ClassifyContentEntity.Data> contentEntities = (List<ClassifyContentEntity.Data>) maps.get("content");
+            binding.slClassify.showContent();
+            List<ClassifyContentEntity> contentEntities = (List<ClassifyContentEntity>) maps.get("content");
             // An empty content list leaves the previous items in the adapter and only switches the
             // state layout.
             if (contentEntities.size() > 0) {
                 contentAdapter.initDatas(contentEntities);
                 contentAdapter.notifyDataSetChanged();
             } else {
-                binding.slClassify.b();
+                binding.slClassify.showEmpty();
             }
         }
     }
@@ -97,13 +97,13 @@ public class ShopClassifyActivity extends BaseActivity implements OnItemClickLis
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.rvProduct.setLayoutManager(manager);
         binding.rvProduct.setAdapter(contentAdapter);
-        contentAdapter.setOnCategoryClickListener(this);
+        contentAdapter.setCategoryClickListener(this);
     }
 
     @Override
     public void onItemClick(View view, int position) {
         //点击menu item
-        binding.slClassify.f();
+        binding.slClassify.showLoading();
         // Reloads content for the tapped entry, and the result comes back through the same
         // observer.
         viewModel.loadContent(menuAdapter.getData(position).getId());

@@ -20,8 +20,8 @@ import cn.telmedex.user.util.DensityUtil;
 import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.GridDividerDecoration;
 
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged grid of free-zone products. Each response either replaces the list when page is 1 or is
@@ -67,7 +67,7 @@ public class FreeProductActivity extends BaseActivity implements OnItemClickList
             // A first page with no items switches to the empty state and leaves the adapter's old
             // contents untouched.
             if (page == 1) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishRefresh();
                 if (entity.getData() != null && entity.getData().size() > 0) {
                     adapter.initDatas(entity.getData());
                     adapter.notifyDataSetChanged();
@@ -75,7 +75,7 @@ public class FreeProductActivity extends BaseActivity implements OnItemClickList
                     binding.slState.showEmpty();
                 }
             } else {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
                 adapter.addDatas(entity.getData());
                 adapter.notifyDataSetChanged();
             }
@@ -83,9 +83,9 @@ public class FreeProductActivity extends BaseActivity implements OnItemClickList
             // Example with last_page 3: loading pages 1 and 2 moves page to 2 and then 3. Loading
             // page 3 takes this branch, so page stays at 3.
             if (page >= entity.getLast_page()) {
-                binding.refreshLayout.b(false); //加载全部完成
+                binding.refreshLayout.setEnableLoadMore(false); //加载全部完成
             } else {
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 page++;
             }
         }
@@ -104,18 +104,18 @@ public class FreeProductActivity extends BaseActivity implements OnItemClickList
     }
 
     private void initRefreshListeners() {
-        binding.refreshLayout.a((d) this::onRefresh);
-        binding.refreshLayout.a((b) this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Reset before requesting so the response takes the replace branch in handleData instead
         // of appending.
         page = 1;
         viewModel.loadFreeProduct(page);
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         viewModel.loadFreeProduct(page);
     }
 
@@ -135,9 +135,9 @@ public class FreeProductActivity extends BaseActivity implements OnItemClickList
     public void onRequestComplete() {
         super.onRequestComplete();
         if (page == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -153,6 +153,6 @@ public class FreeProductActivity extends BaseActivity implements OnItemClickList
     }
 
     private void onRetryClick(int state, View v) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -25,8 +25,8 @@ import cn.telmedex.user.util.DensityUtil;
 import cn.telmedex.user.util.GridDividerDecoration;
 import cn.telmedex.user.widget.SearchToolbar;
 
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 商城商品搜索结果页
@@ -74,27 +74,27 @@ public class ShopSearchActivity extends BaseActivity implements OnItemClickListe
     private void showProducts(ClassifyProductEntity classifyProductEntity) {
         if (classifyProductEntity != null) {
             if (pageIndex == 1) {
-                binding.refreshLayout.g();
-                binding.stateLayout.i();
+                binding.refreshLayout.finishRefresh();
+                binding.stateLayout.showContent();
                 // A null or empty first page leaves the adapter untouched and takes the state
                 // layout's other branch.
                 if (classifyProductEntity.getData() != null && classifyProductEntity.getData().size() > 0) {
                     productAdapter.initDatas(classifyProductEntity.getData());
                     productAdapter.notifyDataSetChanged();
                 } else {
-                    binding.stateLayout.b();
+                    binding.stateLayout.showEmpty();
                 }
             } else {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
                 productAdapter.addDatas(classifyProductEntity.getData());
                 productAdapter.notifyDataSetChanged();
             }
             // pageIndex still holds the page just shown here. With last_page 3, pages 1 and 2
             // advance it to 2 and 3; page 3 stops load-more and leaves it at 3.
             if (pageIndex >= classifyProductEntity.getLast_page()) {
-                binding.refreshLayout.b(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 // Advanced only after a page arrives, so onLoadMore asks for the following page
                 // and showProducts can still tell first pages from appends.
                 pageIndex++;
@@ -114,17 +114,17 @@ public class ShopSearchActivity extends BaseActivity implements OnItemClickListe
     }
 
     private void initRefresh() {
-        binding.refreshLayout.a((d) refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.a((b) refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Reset before searching so the reply replaces the list instead of being appended.
         pageIndex = 1;
         viewModel.search(keyword, pageIndex);
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         viewModel.search(keyword, pageIndex);
     }
 
@@ -213,9 +213,9 @@ public class ShopSearchActivity extends BaseActivity implements OnItemClickListe
         // Uses the same first-page test as showProducts to pick which refresh-layout call ends the
         // indicator.
         if (pageIndex == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

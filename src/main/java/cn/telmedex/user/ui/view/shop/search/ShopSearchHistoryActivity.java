@@ -100,7 +100,7 @@ public class ShopSearchHistoryActivity extends BaseActivity implements OnItemCli
     private void loadHistory() {
         // The query runs on the subscribeOn scheduler; tags are built on the main thread.
         addDisposable(Observable.create(emitter -> queryHistory(emitter))
-                .subscribeOn(io.reactivex.k.b.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> showHistoryTags((List<ShopSearchHistoryEntity>) list)));
     }
@@ -140,7 +140,7 @@ public class ShopSearchHistoryActivity extends BaseActivity implements OnItemCli
         // Nested scrolling is turned off for this grid.
         binding.mRecyclerView.setNestedScrollingEnabled(false);
         binding.mRecyclerView.setAdapter(findAdapter);
-        findAdapter.setOnItemClickListener(this);
+        findAdapter.setItemClickListener(this);
     }
 
     /**
@@ -181,7 +181,7 @@ public class ShopSearchHistoryActivity extends BaseActivity implements OnItemCli
         // thread; only startSearch runs there.
         addDisposable(Observable.create(emitter -> insertKeyword(keyword, emitter))
                 .map(list -> insertIfAbsent(keyword, (List<ShopSearchHistoryEntity>) list))
-                .subscribeOn(io.reactivex.k.b.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> startSearch(keyword, (Boolean) aBoolean)));
     }
@@ -226,7 +226,7 @@ public class ShopSearchHistoryActivity extends BaseActivity implements OnItemCli
     public void clearHistory() {
         addDisposable(Observable.create(emitter -> queryAllHistory(emitter))
                 .map(list -> deleteHistory((List<ShopSearchHistoryEntity>) list))
-                .subscribeOn(io.reactivex.k.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> onHistoryDeleted((Boolean) aBoolean)));
     }

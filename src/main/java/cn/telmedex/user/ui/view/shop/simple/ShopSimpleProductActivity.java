@@ -15,10 +15,10 @@ import cn.telmedex.user.ui.viewmodel.shop.simple.ShopSimpleViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.buildins.b;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -88,14 +88,14 @@ public class ShopSimpleProductActivity extends BaseListActivity {
         listFragmentBinding.viewPager.setCurrentItem(0);
     }
 
-    private a_2 navigatorAdapter = new a_2() {
+    private CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
         @Override
-        public int a() {
+        public int getCount() {
             return titles.size();
         }
 
         @Override
-        public d a(Context context, final int index) {
+        public IPagerTitleView getTitleView(Context context, final int index) {
             SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
             simplePagerTitleView.setText(titles.get(index));
             simplePagerTitleView.setNormalColor(0xFF000000);
@@ -115,12 +115,12 @@ public class ShopSimpleProductActivity extends BaseListActivity {
         }
 
         @Override
-        public c a(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
             indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-            indicator.setYOffset(b.a(context, 5));
-            indicator.setLineHeight(b.a(context, 2));
-            indicator.setLineWidth(tabWidth - 2 * b.a(context, 2));
+            indicator.setYOffset(UIUtil.dip2px(context, 5));
+            indicator.setLineHeight(UIUtil.dip2px(context, 2));
+            indicator.setLineWidth(tabWidth - 2 * UIUtil.dip2px(context, 2));
             indicator.setColors(getResources().getColor(R.color.colorPrimary));
             return indicator;
         }
@@ -139,7 +139,7 @@ public class ShopSimpleProductActivity extends BaseListActivity {
         if (id == R.id.menu_shop_switch) {
             // ShopSimpleProductFragment subscribes to MenuItem and switches its list layout when
             // it receives this item.
-            org.greenrobot.eventbus.c.a().d(item);
+            org.greenrobot.eventbus.EventBus.getDefault().post(item);
         }
         // Every item is reported as handled, including ones other than the switch.
         return true;

@@ -22,13 +22,13 @@ import cn.telmedex.user.util.DensityUtil;
 import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.GridDividerDecoration;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 单品分类商品列表
@@ -63,7 +63,7 @@ public class ShopSimpleProductFragment extends BaseFragment implements OnItemCli
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         viewModel = initViewModel(ShopSimpleProductViewModel.class);
         setupRecyclerView();
         initRefresh();
@@ -78,35 +78,35 @@ public class ShopSimpleProductFragment extends BaseFragment implements OnItemCli
     private void showData(ShopSimpleProductEntity entity) {
         // A non-null entity is expected to carry a non-null data list.
         if (entity != null && entity.getData().size() > 0) {
-            binding.stateLayout.i();
+            binding.stateLayout.showContent();
             // Page 1 replaces the adapter contents; later pages append to them.
             if (page == 1) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishRefresh();
                 adapter.initDatas(entity.getData());
                 adapter.notifyDataSetChanged();
             } else {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
                 adapter.addDatas(entity.getData());
                 adapter.notifyDataSetChanged();
             }
             // At last_page the b flag is turned off and page stays put, so load-more stops asking
             // for new pages.
             if (page >= entity.getLast_page()) {
-                binding.refreshLayout.b(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 page++;
             }
         } else {
-            // An empty first page shows the stateLayout b() view; an empty later page keeps the
+            // An empty first page shows the stateLayout showEmpty() view; an empty later page keeps the
             // rows already shown.
             if (page == 1) {
-                binding.stateLayout.b();
-                binding.refreshLayout.g();
+                binding.stateLayout.showEmpty();
+                binding.refreshLayout.finishRefresh();
             } else {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -140,18 +140,18 @@ public class ShopSimpleProductFragment extends BaseFragment implements OnItemCli
     }
 
     private void initRefresh() {
-        binding.refreshLayout.a((d) this::onRefresh);
-        binding.refreshLayout.a((b) this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts from page 1, so its response replaces the list instead of appending to
         // it.
         page = 1;
         viewModel.handleAction(type, parentId, classifyId, page);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // There is no increment here; showData advances page once the response arrives.
         viewModel.handleAction(type, parentId, classifyId, page);
     }
@@ -213,15 +213,15 @@ public class ShopSimpleProductFragment extends BaseFragment implements OnItemCli
     @Override
     public void onRequestComplete() {
         if (page == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onRequestError(Throwable throwable) {
-        binding.stateLayout.i();
+        binding.stateLayout.showContent();
         // The network error view appears only for retryable errors on the first page. A failed
         // later page keeps the rows already loaded.
         if (ErrorHandler.isRetryable(throwable) && page == 1) {
@@ -230,14 +230,14 @@ public class ShopSimpleProductFragment extends BaseFragment implements OnItemCli
     }
 
     private void onRetry(int type, View v) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (org.greenrobot.eventbus.c.a().b(this)) {
-            org.greenrobot.eventbus.c.a().c(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 }

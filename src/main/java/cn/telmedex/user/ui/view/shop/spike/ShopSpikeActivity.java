@@ -23,9 +23,9 @@ import cn.telmedex.user.ui.viewmodel.shop.spike.ShopSpikeViewModel;
 import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.ToastUtils;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class ShopSpikeActivity extends BaseActivity implements OnItemClickListen
         if (data instanceof List) {
             titles = (List<ShopSpikeTitleEntity>) data;
             if (titles.size() > 0) {
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 titleAdapter.initDatas(titles);
                 titleAdapter.notifyDataSetChanged();
                 // The first slot is selected whenever titles arrive. page is not reset here, so it
@@ -94,10 +94,10 @@ public class ShopSpikeActivity extends BaseActivity implements OnItemClickListen
                 selectedTitleId = titles.get(0).getId();
                 viewModel.loadSpikeProduct(selectedTitleId, page);
             } else {
-                // With no slots, the b() state is shown, the b flag is turned off, and no product
+                // With no slots, the showEmpty() state is shown, load-more is turned off, and no product
                 // request is made.
-                binding.stateLayout.b();
-                binding.refreshLayout.b(false);
+                binding.stateLayout.showEmpty();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
         if (data instanceof ShopSpikeProductEntity) {
@@ -118,29 +118,29 @@ public class ShopSpikeActivity extends BaseActivity implements OnItemClickListen
             // Paging follows the same rule as in ShopSimpleProductFragment. Page 1 replaces, later
             // pages append, and page advances only while it is below last_page.
             if (product.getData() != null && product.getData().size() > 0) {
-                binding.stateLayout.i();
+                binding.stateLayout.showContent();
                 if (page == 1) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     productAdapter.initDatas(product.getData());
                 } else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                     productAdapter.addDatas(product.getData());
                 }
                 productAdapter.notifyDataSetChanged();
                 if (page >= product.getLast_page()) {
-                    binding.refreshLayout.b(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.refreshLayout.b(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     page++;
                 }
             } else {
                 if (page == 1) {
-                    binding.stateLayout.b();
-                    binding.refreshLayout.g();
+                    binding.stateLayout.showEmpty();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
-                binding.refreshLayout.b(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
         if (data instanceof Boolean) {
@@ -172,21 +172,21 @@ public class ShopSpikeActivity extends BaseActivity implements OnItemClickListen
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.a((d) this::onRefresh);
-        binding.refreshLayout.a((b) this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Without slots there is no selectedTitleId to load, so refresh just ends.
         if (titles == null || titles.size() <= 0) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         page = 1;
         viewModel.loadSpikeProduct(selectedTitleId, page);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadSpikeProduct(selectedTitleId, page);
     }
 
@@ -254,16 +254,16 @@ public class ShopSpikeActivity extends BaseActivity implements OnItemClickListen
     public void onRequestComplete() {
         super.onRequestComplete();
         if (page == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onRequestError(Throwable throwable) {
         super.onRequestError(throwable);
-        binding.stateLayout.i();
+        binding.stateLayout.showContent();
         // As in the fragment, the retry view replaces content only on the first page.
         if (ErrorHandler.isRetryable(throwable) && page == 1) {
             showNetError(binding.stateLayout, this::onNetRetry);
@@ -271,6 +271,6 @@ public class ShopSpikeActivity extends BaseActivity implements OnItemClickListen
     }
 
     private void onNetRetry(int type, View v) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -31,10 +31,10 @@ public class NewsViewModel extends BaseViewModel<Map<String, Object>> {
      */
     public void loadNews(int page, int per_page) {
         Disposable disposable = api.getNews(page, per_page)
-                .e(this::setOnTerminate)
+                .doOnTerminate(this::setOnTerminate)
                 .doOnError(this::setOnError)
                 .subscribe(this::onNewsLoaded, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onNewsLoaded(NewsEntity t) throws Exception {
@@ -49,7 +49,7 @@ public class NewsViewModel extends BaseViewModel<Map<String, Object>> {
     public void markNewsRead(int send_id) {
         Disposable disposable = showRequestLoading(api.markAllRead(send_id))
                 .subscribe(this::onNewsRead, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onNewsRead(Object t) throws Exception {

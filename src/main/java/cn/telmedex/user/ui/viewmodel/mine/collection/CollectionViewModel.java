@@ -33,7 +33,7 @@ public class CollectionViewModel extends BaseViewModel<Map<String, Object>> {
     public void loadGoodsCollection() {
         Disposable disposable = api.getCollectionGoods2()
                 .subscribe(this::onGoodsCollectionLoaded, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onGoodsCollectionLoaded(List t) throws Exception {
@@ -45,7 +45,7 @@ public class CollectionViewModel extends BaseViewModel<Map<String, Object>> {
     public void loadRepresentCollection() {
         Disposable disposable = api.getCollectionRepresent2()
                 .subscribe(this::onRepresentCollectionLoaded, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onRepresentCollectionLoaded(List t) throws Exception {
@@ -60,7 +60,7 @@ public class CollectionViewModel extends BaseViewModel<Map<String, Object>> {
     public void cancelGoodsCollection(long id) {
         Disposable disposable = showRequestLoading(api.productCollect2(id, 0))
                 .subscribe(this::onGoodsCollectionCancelled, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onGoodsCollectionCancelled(Object t) throws Exception {
@@ -76,7 +76,7 @@ public class CollectionViewModel extends BaseViewModel<Map<String, Object>> {
     public void cancelTaskCollection(long id) {
         Disposable disposable = showRequestLoading(api.cancelCollectRepresent2(id))
                 .subscribe(this::onTaskCollectionCancelled, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onTaskCollectionCancelled(Object t) throws Exception {

@@ -25,9 +25,9 @@ public class TeamViewModel extends BaseViewModel<TeamEntity> {
 
     public void loadTeam() {
         // A failure reaches only ErrorHandler, because this load never calls setOnError.
-        Disposable disposable = repository.getUserTeam2()
+        Disposable disposable = repository.getUserTeam()
                 .subscribe(this::setValue, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

@@ -28,12 +28,12 @@ public class RepresentDetailViewModel extends BaseViewModel<Map<String, Object>>
     }
 
     public void loadRepresentDetail(long id) {
-        Disposable disposable = showRequestLoading(repository.getRepresentDetail3(id))
+        Disposable disposable = showRequestLoading(repository.getRepresentDetail(id))
                 .subscribe(entity -> {
                     onDetailLoaded(entity);
                 }, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onDetailLoaded(RepresentDetailEntity entity) throws Exception {
@@ -45,12 +45,12 @@ public class RepresentDetailViewModel extends BaseViewModel<Map<String, Object>>
     public void collectRepresent(long id) {
         // Collecting and cancelling each report true under their own key. The value never carries
         // false for either.
-        Disposable disposable = showRequestLoading(repository.collectRepresent2(id))
+        Disposable disposable = showRequestLoading(repository.collectRepresent(id))
                 .subscribe(o -> {
                     onCollected(o);
                 }, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onCollected(Object o) throws Exception {
@@ -60,12 +60,12 @@ public class RepresentDetailViewModel extends BaseViewModel<Map<String, Object>>
     }
 
     public void cancelCollectRepresent(long id) {
-        Disposable disposable = showRequestLoading(repository.cancelCollectRepresent3(id))
+        Disposable disposable = showRequestLoading(repository.cancelCollectRepresent(id))
                 .subscribe(o -> {
                     onCancelCollected(o);
                 }, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onCancelCollected(Object o) throws Exception {
@@ -78,12 +78,12 @@ public class RepresentDetailViewModel extends BaseViewModel<Map<String, Object>>
      * Start task of represent.
      */
     public void startTask(long id) {
-        Disposable disposable = showRequestLoading(repository.startTask2(id))
+        Disposable disposable = showRequestLoading(repository.startTask(id))
                 .subscribe(o -> {
                     onTaskStarted(o);
                 }, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onTaskStarted(Object o) throws Exception {
@@ -97,12 +97,12 @@ public class RepresentDetailViewModel extends BaseViewModel<Map<String, Object>>
      */
     public void loadShareUrl(long id) {
         // This call alone skips showRequestLoading, and its failures reach only ErrorHandler.
-        Disposable disposable = repository.getTaskShareUrl2(id)
+        Disposable disposable = repository.getTaskShareUrl(id)
                 .subscribe(map -> {
                     onShareUrlLoaded(map);
                 }, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onShareUrlLoaded(Map map) throws Exception {

@@ -34,10 +34,10 @@ public class ShopCartViewModel extends BaseViewModel<Map<String, Object>> {
      */
     public void loadCart() {
         // Unlike the changing calls below, this load is not wrapped in showRequestLoading.
-        Disposable disposable = shopCartApi.getCartList2()
+        Disposable disposable = shopCartApi.getCartList()
                 .subscribe(this::publishCart,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void publishCart(List<ShopCartEntity> shopCartEntities) throws Exception {
@@ -57,10 +57,10 @@ public class ShopCartViewModel extends BaseViewModel<Map<String, Object>> {
         RequestCartBody requestCartBody = new RequestCartBody();
         requestCartBody.setCart_id(cartIds);
 
-        Disposable disposable = showRequestLoading(shopCartApi.deleteCartProduct2(requestCartBody))
+        Disposable disposable = showRequestLoading(shopCartApi.deleteCartProduct(requestCartBody))
                 .subscribe(this::onDeleteItemsSuccess,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -79,10 +79,10 @@ public class ShopCartViewModel extends BaseViewModel<Map<String, Object>> {
      */
     public void changeCartNum(Map<String, Object> params) {
         // params are forwarded unchanged. The new quantity is not returned, only a flag.
-        Disposable disposable = showRequestLoading(shopCartApi.changeCartProductNumber2(params))
+        Disposable disposable = showRequestLoading(shopCartApi.changeCartProductNumber(params))
                 .subscribe(this::onChangeNumSuccess,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onChangeNumSuccess(Object response) throws Exception {
@@ -97,10 +97,10 @@ public class ShopCartViewModel extends BaseViewModel<Map<String, Object>> {
      * @param params 请求参数
      */
     public void moveCartToCollection(Map<String, List<Long>> params) {
-        Disposable disposable = showRequestLoading(shopCartApi.cartToCollection2(params))
+        Disposable disposable = showRequestLoading(shopCartApi.cartToCollection(params))
                 .subscribe(this::onCartToCollectionSuccess,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onCartToCollectionSuccess(Object o) throws Exception {

@@ -36,10 +36,10 @@ public class ShopClassifyViewModel extends BaseViewModel<Map<String, Object>> {
         // Errors here go only to ErrorHandler. No setOnError is attached, unlike the paged
         // loaders.
         Disposable disposable = shopClassifyApi.getClassifyMenus()
-                .e(this::setOnTerminate)
+                .doOnTerminate(this::setOnTerminate)
                 .subscribe(this::publishMenu,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
 
     }
 
@@ -62,10 +62,10 @@ public class ShopClassifyViewModel extends BaseViewModel<Map<String, Object>> {
     public void loadContent(long menuId) {
         // menuId is passed through unchecked.
         Disposable disposable = shopClassifyApi.getClassifyContents(menuId)
-                .e(this::setOnTerminate)
+                .doOnTerminate(this::setOnTerminate)
                 .subscribe(this::publishContent,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void publishContent(List<ClassifyContentEntity> classifyContentEntities) throws Exception {

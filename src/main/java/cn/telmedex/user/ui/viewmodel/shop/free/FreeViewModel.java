@@ -33,11 +33,11 @@ public class FreeViewModel extends BaseViewModel<FreeProductEntity> {
         // On failure, setOnError runs before ErrorHandler, so the base class also sees the error.
         // The entity is published directly, not wrapped in a map.
         Disposable disposable = freeApi.getFreeProducts(page)
-                .e(this::setOnTerminate)
+                .doOnTerminate(this::setOnTerminate)
                 .doOnError(this::setOnError)
                 .subscribe(this::setValue,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
 }

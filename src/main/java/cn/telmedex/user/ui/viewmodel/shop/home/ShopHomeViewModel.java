@@ -10,7 +10,7 @@ import cn.telmedex.user.ui.entity.shop.ShopEntity;
 import cn.telmedex.user.ui.entity.shop.ShopSpecialEntity;
 import cn.telmedex.user.util.ErrorHandler;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
@@ -47,11 +47,11 @@ public class ShopHomeViewModel extends BaseViewModel<Map<String, Object>> {
     public void loadHome() {
         // buildHomeData receives one result from each request and builds the single map that is
         // published. Completion goes to notifyRequestComplete, not setOnTerminate.
-        Disposable disposable = ab.b(shopHomeApi.getShopEntity2(), shopHomeApi.getShopHomeClassifies(), this::buildHomeData)
-                .e(this::notifyRequestComplete)
+        Disposable disposable = Observable.zip(shopHomeApi.getShopEntity2(), shopHomeApi.getShopHomeClassifies(), this::buildHomeData)
+                .doOnTerminate(this::notifyRequestComplete)
                 .subscribe(this::setValue,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -88,11 +88,11 @@ public class ShopHomeViewModel extends BaseViewModel<Map<String, Object>> {
         // branch is the paging marker sent with the request. setOnError sees failures before
         // ErrorHandler.
         Disposable disposable = shopHomeApi.getShopSpecials(branch)
-                .e(this::setOnTerminate)
+                .doOnTerminate(this::setOnTerminate)
                 .doOnError(this::setOnError)
                 .subscribe(this::publishSpecialEntities,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void publishSpecialEntities(List<ShopSpecialEntity> shopSpecialEntities) throws Exception {

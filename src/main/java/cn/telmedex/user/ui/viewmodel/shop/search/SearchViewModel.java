@@ -23,6 +23,6 @@ public class SearchViewModel extends BaseViewModel<ClassifyProductEntity> {
     public void search(String keyword, int page){
         Disposable disposable = compose(repository.searchGoods2(keyword, page))
                 .subscribe(this::setValue, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

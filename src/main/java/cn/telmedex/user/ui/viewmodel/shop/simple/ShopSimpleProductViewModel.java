@@ -30,13 +30,13 @@ public class ShopSimpleProductViewModel extends BaseViewModel<ShopSimpleProductE
 
     private void loadProduct(long stageId, long columnId, int page) {
         Disposable disposable = repository.getActivityContent2(stageId, columnId, page)
-                .e(() -> {
+                .doOnTerminate(() -> {
                     setOnTerminate();
                 })
                 .doOnError(e -> {
                     setOnError(e);
                 })
                 .subscribe(this::setValue, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

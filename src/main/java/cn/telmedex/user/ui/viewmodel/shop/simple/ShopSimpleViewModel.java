@@ -33,6 +33,6 @@ public class ShopSimpleViewModel extends BaseViewModel<List<ShopClassifyEntity>>
     private void loadClassify(){
         Disposable disposable = repository.getActivityClassifies()
                 .subscribe(this::setValue, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

@@ -20,32 +20,32 @@ public class ShopSpikeViewModel extends BaseViewModel<Object> {
 
     public void loadSpikeTitles() {
         Disposable disposable = repository.getSpikeTitles()
-                .e(() -> {
+                .doOnTerminate(() -> {
                     setOnTerminate();
                 })
                 .doOnError(e -> {
                     setOnError(e);
                 })
                 .subscribe(this::setValue, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void loadSpikeProduct(long stageId, int page) {
         Disposable disposable = repository.getSpikeProduct2(stageId, page)
-                .e(() -> {
+                .doOnTerminate(() -> {
                     setOnTerminate();
                 })
                 .doOnError(e -> {
                     setOnError(e);
                 })
                 .subscribe(this::setValue, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void toggleSpike(long stageId, long goodsId) {
         Disposable disposable = showRequestLoading(repository.remindSpike(stageId, goodsId))
                 .subscribe(this::emitToggleResult, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void emitToggleResult(Object o) throws Exception {

@@ -18,7 +18,7 @@ import cn.telmedex.user.ui.entity.mine.order.OrderEntity;
 /**
  * Adapter for the goods of one order in the order list. All rows use item_order_product.
  */
-public class OrderGoodsAdapter extends BaseRecyclerAdapter {
+public class OrderGoodsAdapter extends BaseRecyclerAdapter<OrderEntity.Data.OrderGoods> {
 
     private OnItemClickListener itemClickListener;
 

@@ -18,7 +18,7 @@ import cn.telmedex.user.ui.entity.shop.classify.content.ClassifyContentEntity;
 /**
  * 商家商品列表
  */
-public class ClassifyContentAdapter extends BaseRecyclerAdapter {
+public class ClassifyContentAdapter extends BaseRecyclerAdapter<ClassifyContentEntity> {
 
     /**
      * Read at click time, so a listener set after binding still receives clicks.

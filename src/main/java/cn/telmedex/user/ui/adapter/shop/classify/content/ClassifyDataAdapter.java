@@ -18,7 +18,7 @@ import cn.telmedex.user.ui.entity.shop.classify.content.ClassifyContentEntity;
 /**
  * 分类内容列表
  */
-public class ClassifyDataAdapter extends BaseRecyclerAdapter {
+public class ClassifyDataAdapter extends BaseRecyclerAdapter<ClassifyContentEntity.Data> {
 
     /**
      * Optional. Clicks are dropped while it is null.

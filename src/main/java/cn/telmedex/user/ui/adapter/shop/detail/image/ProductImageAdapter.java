@@ -15,7 +15,7 @@ import cn.telmedex.user.ui.adapter.base.BaseRecyclerViewHolder;
 /**
  * 商品详情页 产品图片集 适配器
  */
-public class ProductImageAdapter extends BaseRecyclerAdapter {
+public class ProductImageAdapter extends BaseRecyclerAdapter<String> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

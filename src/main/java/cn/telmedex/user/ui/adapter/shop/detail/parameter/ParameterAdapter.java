@@ -16,7 +16,7 @@ import cn.telmedex.user.ui.entity.shop.product.detail.parameter.ParameterEntity;
 /**
  * 产品详情页 商品参数 适配器
  */
-public class ParameterAdapter extends BaseRecyclerAdapter {
+public class ParameterAdapter extends BaseRecyclerAdapter<ParameterEntity> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -25,7 +25,7 @@ import java.util.Set;
 /**
  * 产品详情页 商品参数 规格属性
  */
-public class SpecificationsAdapter extends BaseRecyclerAdapter {
+public class SpecificationsAdapter extends BaseRecyclerAdapter<ProductSpecificationsEntity> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

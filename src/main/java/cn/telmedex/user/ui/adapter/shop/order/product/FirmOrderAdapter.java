@@ -21,7 +21,7 @@ import cn.telmedex.user.util.NumberUtils;
  * Product list for order confirmation. Quantities can be changed here, and the new total is sent
  * to the listener.
  */
-public class FirmOrderAdapter extends BaseRecyclerAdapter {
+public class FirmOrderAdapter extends BaseRecyclerAdapter<FirmOrderEntity> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

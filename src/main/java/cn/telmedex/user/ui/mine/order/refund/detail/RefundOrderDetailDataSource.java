@@ -2,12 +2,12 @@ package cn.telmedex.user.ui.mine.order.refund.detail;
 
 import cn.telmedex.user.ui.entity.mine.order.refund.detail.RefundOrderDetailEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Refund detail looked up by order number and an int type.
  */
 public interface RefundOrderDetailDataSource {
 
-    ab<RefundOrderDetailEntity> getRefundOrderDetail2(String orderNo, int type);
+    Observable<RefundOrderDetailEntity> getRefundOrderDetail2(String orderNo, int type);
 }

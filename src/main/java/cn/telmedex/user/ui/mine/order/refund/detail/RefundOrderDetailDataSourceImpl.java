@@ -5,7 +5,7 @@ import cn.telmedex.user.http.api.OrderService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 import cn.telmedex.user.ui.entity.mine.order.refund.detail.RefundOrderDetailEntity;
 
-import io.reactivex.ab;
+import io.reactivex.Observable;
 
 /**
  * Uses OrderService with the same orderNo and type parameters as the order detail call, but the
@@ -13,9 +13,9 @@ import io.reactivex.ab;
  */
 public class RefundOrderDetailDataSourceImpl implements RefundOrderDetailDataSource {
     @Override
-    public ab<RefundOrderDetailEntity> getRefundOrderDetail2(String orderNo, int type) {
+    public Observable<RefundOrderDetailEntity> getRefundOrderDetail2(String orderNo, int type) {
         return ApiByHttp.getInstance().initService(OrderService.class)
                 .getRefundOrderDetail(orderNo, type)
-                .a(new WumTransformer<>());
+                .compose(new WumTransformer<>());
     }
 }

@@ -44,7 +44,7 @@ public class NewsDetailActivity extends BaseActivity {
 
     private void loadDetail(long messId) {
         addDisposable(ApiByHttp.getInstance().initService(HomeService.class).getNewDetail(messId)
-                .compose(new WumTransformer()).subscribe((Consumer<Map>) map-> {showContent(map);}, ErrorHandler::handleError));
+                .compose(new WumTransformer<>()).subscribe((Consumer<Map>) map-> {showContent(map);}, ErrorHandler::handleError));
     }
 
     private void showContent(Map map) throws Exception {

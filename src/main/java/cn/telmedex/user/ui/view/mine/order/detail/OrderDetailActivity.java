@@ -283,9 +283,9 @@ public class OrderDetailActivity extends BaseActivity implements OnItemClickList
         new AlertDialog2.Builder(this)
                 .setContent("service_account")
                 .setConfirmText("复制")
-                .hideCancel()
+                .hideCancelButton()
                 .setOnConfirmClickListener(view -> copyOrderNumber(view))
-                .build()
+                .create()
                 .show();
     }
 
@@ -305,7 +305,7 @@ public class OrderDetailActivity extends BaseActivity implements OnItemClickList
                 .setConfirmText("呼叫")
                 .setCancelText("取消")
                 .setOnConfirmClickListener(view -> callService(view))
-                .build()
+                .create()
                 .show();
     }
 

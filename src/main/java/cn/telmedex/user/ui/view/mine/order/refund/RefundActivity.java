@@ -116,7 +116,7 @@ public class RefundActivity extends BaseActivity {
     }
 
     public void submitRefund() {
-        String reason = binding.reasonEdit.getText().toString();
+        String reason = binding.editDescription.getText().toString();
         if (TextUtils.isEmpty(reason)) {
             ToastUtils.showShort(this, "请输入退款原因");
             return;

@@ -51,7 +51,7 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initToolbar(binding.toolbar.toolbar, "关于示例");
+        initToolbar(binding.includedBinding.toolbar, "关于示例");
 
         String version = String.format("当前版本  %s", AppInfoUtil.getVersionName());
         binding.versionText.setText(version);
@@ -66,8 +66,8 @@ public class AboutActivity extends BaseActivity {
         addDisposable(
                 ApiByHttp.getInstance().initService(UserService.class)
                         .getAboutUs()
-                        .a(new WumTransformer())
-                        .b(this::onAboutLoaded,
+                        .compose(new WumTransformer<>())
+                        .subscribe(this::onAboutLoaded,
                                 ErrorHandler::handleError)
 
         );
@@ -104,8 +104,8 @@ public class AboutActivity extends BaseActivity {
         addDisposable(
                 ApiByHttp.getInstance().initService(InitService.class)
                         .checkVersion("android", ver)
-                        .a(new WumTransformer())
-                        .j(this::onVersionLoaded)
+                        .compose(new WumTransformer<>())
+                        .subscribe(this::onVersionLoaded)
         );
     }
 

@@ -121,7 +121,7 @@ public class AddressActivity extends BaseActivity implements OnItemClickListener
     }
 
     @Override
-    public void showItemMenu(View v, final int position) {
+    public void onImageClick(View v, final int position) {
         this.selectedPosition = position;
         String leftText = "";
         // For the current default, the left button reads "取消". It still calls setDefaultAddress,

@@ -71,7 +71,7 @@ public class EditNicknameActivity extends BaseActivity {
                 .initService(UserService.class)
                 .updateNickName(nickname)
                 .compose(new WumTransformer<>())
-                .e(() -> dismissDialog(loadingDialog))
+                .doOnTerminate(() -> dismissDialog(loadingDialog))
                 .subscribe(success -> onNicknameUpdated(nickname, success),
                         ErrorHandler::handleError));
     }

@@ -22,9 +22,9 @@ import cn.telmedex.user.util.ImageUploader;
 import cn.telmedex.user.util.ImageUtils;
 import cn.telmedex.user.util.ToastUtils;
 
-import com.smarttop.library.a.b;
-import com.smarttop.library.a.d;
-import com.smarttop.library.a.e;
+import com.smarttop.library.bean.City;
+import com.smarttop.library.bean.Province;
+import com.smarttop.library.bean.Street;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -254,8 +254,8 @@ public class EditUserInfoActivity extends BaseActivity {
                 onSiteSelected(province, city, district, street));
     }
 
-    private void onSiteSelected(d province, b city, com.smarttop.library.a.c district, e street) {
-        String site = province.b + "-" + city.b + "-" + district.b;
+    private void onSiteSelected(Province province, City city, com.smarttop.library.bean.County district, Street street) {
+        String site = province.name + "-" + city.name + "-" + district.name;
         viewModel.updateAvatar(site);
         userEntity.setSite(site);
     }

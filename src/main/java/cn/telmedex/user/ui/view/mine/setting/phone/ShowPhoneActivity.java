@@ -31,7 +31,7 @@ public class ShowPhoneActivity extends BaseActivity {
   }
 
   @Override protected void initData(Bundle state) {
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
     initToolbar(binding.toolbarLayout.toolbar, "绑定手机号");
 
     user = UserEntity.getUserEntity();
@@ -55,8 +55,8 @@ public class ShowPhoneActivity extends BaseActivity {
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    if (EventBus.getDefault().b(this)) {
-      EventBus.getDefault().c(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
   }
 }

@@ -124,7 +124,7 @@ public class UpdatePhoneActivity extends BaseActivity {
     addDisposable(ApiByHttp.getInstance().initService(UserService.class)
         .updatePhone(params)
         .compose(new WumTransformer())
-        .e(() -> dismissLoading(loadingDialog))
+        .doOnTerminate(() -> dismissLoading(loadingDialog))
         .subscribe(o -> onUpdateSuccess(newPhone, o),
             (Consumer<Throwable>) ErrorHandler::handleError));
   }
@@ -161,7 +161,7 @@ public class UpdatePhoneActivity extends BaseActivity {
     UserEntity user = UserEntity.getUserEntity();
     user.setPhone(newPhone);
     user.saveUserData();
-    EventBus.getDefault().d(user);
+    EventBus.getDefault().post(user);
 
     finish();
   }

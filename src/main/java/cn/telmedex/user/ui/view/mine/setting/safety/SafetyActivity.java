@@ -133,7 +133,7 @@ public class SafetyActivity extends BaseActivity {
 		addDisposable(ApiByHttp.getInstance().initService(UserService.class)
 				.bindWeChat(params)
 				.compose(new WumTransformer())
-				.e(SafetyActivity.this::dismissLoading)
+				.doOnTerminate(SafetyActivity.this::dismissLoading)
 				.subscribe((Consumer<String>) s -> onBindWeChatSuccess(params, s),
 						(Consumer<Throwable>) ErrorHandler::handleError));
 	}
@@ -155,7 +155,7 @@ public class SafetyActivity extends BaseActivity {
 		user.saveUserData();
 
 		ImageUtils.loadHeadImage(binding.mAvatar, user.getWechat_img());
-		EventBus.getDefault().d(user);
+		EventBus.getDefault().post(user);
 	}
 
 	@Override

@@ -28,6 +28,6 @@ public class TaskAuditActivity extends BaseActivity {
         initToolbar(binding.toolbar.toolbar, "详情");
         // mutate() gives this toolbar its own drawable state, so zero alpha does not make other
         // views using the same background resource transparent.
-        binding.toolbar.container.getBackground().mutate().setAlpha(0);
+        binding.toolbar.rootLayout.getBackground().mutate().setAlpha(0);
     }
 }

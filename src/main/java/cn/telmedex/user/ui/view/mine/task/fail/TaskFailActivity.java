@@ -37,7 +37,7 @@ public class TaskFailActivity extends BaseActivity {
         // screen once a resubmission goes through.
         EventBus.getDefault().register(this);
         initToolbar(binding.toolbar.toolbar, "详情");
-        binding.toolbar.container.getBackground().mutate().setAlpha(0);
+        binding.toolbar.rootLayout.getBackground().mutate().setAlpha(0);
         String failReason = "原因说明：" + getIntent().getStringExtra("failContent");
         taskId = getIntent().getLongExtra("taskId", -1);
         taskType = getIntent().getIntExtra("type", 0);

@@ -90,7 +90,7 @@ public class TaskFinishActivity extends BaseActivity {
      */
     private void loadDescription(String htmlContent) {
         htmlContent = ImageUtil.fixImageUrls(htmlContent);
-        webView = new WebViewUtils(this, binding.webView);
+        webView = new WebViewUtils(this, binding.webViewTask);
         webView.loadHtmlWithBaseUrl(null, htmlContent);
     }
 

@@ -13,9 +13,9 @@ import cn.telmedex.user.ui.entity.mine.order.refund.member.MemberEntity;
 import cn.telmedex.user.ui.viewmodel.mine.team.member.MemberViewModel;
 import cn.telmedex.user.util.ErrorHandler;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One page of members of a single type. currentPage always holds the page the next load-more will
@@ -64,7 +64,7 @@ public class MemberFragment extends BaseFragment {
             // Page 1 replaces the list and an empty page 1 shows the empty state; later pages are
             // appended.
             if (currentPage == 1) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishRefresh();
                 if (memberEntity.getData() != null && memberEntity.getData().size() > 0) {
                     adapter.initDatas(memberEntity.getData());
                     adapter.notifyDataSetChanged();
@@ -72,7 +72,7 @@ public class MemberFragment extends BaseFragment {
                     binding.stateLayout.showEmpty();
                 }
             } else {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
                 adapter.addDatas(memberEntity.getData());
                 adapter.notifyDataSetChanged();
             }
@@ -80,9 +80,9 @@ public class MemberFragment extends BaseFragment {
             // Advances only while more pages remain. With last_page 3, loading page 1 leaves
             // currentPage at 2; loading page 3 leaves it at 3 and stops load-more.
             if (currentPage >= memberEntity.getLast_page()) {
-                binding.refreshLayout.b(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 currentPage += 1;
             }
         }
@@ -96,8 +96,8 @@ public class MemberFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.a((OnRefreshListener) this::onRefresh);
-        binding.refreshLayout.a((b) this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -114,9 +114,9 @@ public class MemberFragment extends BaseFragment {
     @Override
     public void onRequestComplete() {
         if (currentPage == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -135,6 +135,6 @@ public class MemberFragment extends BaseFragment {
 
 
     private void onRetryClick(int viewId, View view) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 }

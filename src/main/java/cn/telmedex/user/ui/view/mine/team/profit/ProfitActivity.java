@@ -19,9 +19,9 @@ import cn.telmedex.user.util.KeyboardUtils;
 import cn.telmedex.user.util.TimeUtil;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -92,18 +92,18 @@ public class ProfitActivity extends BaseActivity implements OnItemClickListener 
                     if (currentPage == 1) {
                         adapter.initDatas(profitEntity.getData());
                         adapter.notifyDataSetChanged();
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.finishRefresh();
                     } else {
                         adapter.addDatas(profitEntity.getData());
                         adapter.notifyDataSetChanged();
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (currentPage == 1) {
                         binding.stateLayout.showEmpty();
-                        binding.refreshLayout.g();
+                        binding.refreshLayout.finishRefresh();
                     } else {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 }
 
@@ -111,10 +111,10 @@ public class ProfitActivity extends BaseActivity implements OnItemClickListener 
                 // last_page 2, a loaded page 1 leaves currentPage at 2, and a loaded page 2 leaves
                 // it at 2 with load-more off.
                 if (currentPage >= profitEntity.getLast_page()) {
-                    binding.refreshLayout.b(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     return;
                 } else {
-                    binding.refreshLayout.b(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     currentPage += 1;
                 }
             }
@@ -136,8 +136,8 @@ public class ProfitActivity extends BaseActivity implements OnItemClickListener 
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.a((OnRefreshListener) this::onRefresh);
-        binding.refreshLayout.a((b) this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -169,33 +169,33 @@ public class ProfitActivity extends BaseActivity implements OnItemClickListener 
         Calendar endDate = Calendar.getInstance();
         endDate.set(2068, 11, 1);
         TimePickerView pickerView = new TimePickerView.Builder(ProfitActivity.this, this::onMonthPicked)
-                .a(new boolean[]{true, true, false, false, false, false})
-                .a("年", "月", "", "", "", "")
-                .a(calendar)
-                .a("确定")
-                .b("取消")
-                .c("选择结束时间")
-                .g(18)
-                .h(18)
-                .f(getResources().getColor(R.color.text_black))
-                .b(getResources().getColor(R.color.text_black))
-                .c(getResources().getColor(R.color.text_gray))
-                .e(getResources().getColor(R.color.white))
-                .d(getResources().getColor(R.color.white))
-                .c(true)
-                .b(true)
-                .e(true)
-                .j(getResources().getColor(R.color.text_primary))
-                .l(getResources().getColor(R.color.text_primary))
-                .m(getResources().getColor(R.color.text_black))
-                .i(17)
-                .a(2.0F)
-                .a(startDate, endDate)
-                .k(0xB0000000)
-                .a((ViewGroup) null)
-                .a(false)
-                .a();
-        pickerView.f();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "", "", "", "")
+                .setDate(calendar)
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setTitleText("选择结束时间")
+                .setSubCalSize(18)
+                .setTitleSize(18)
+                .setTitleColor(getResources().getColor(R.color.text_black))
+                .setSubmitColor(getResources().getColor(R.color.text_black))
+                .setCancelColor(getResources().getColor(R.color.text_gray))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setBgColor(getResources().getColor(R.color.white))
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .isCenterLabel(true)
+                .setDividerColor(getResources().getColor(R.color.text_primary))
+                .setTextColorCenter(getResources().getColor(R.color.text_primary))
+                .setTextColorOut(getResources().getColor(R.color.text_black))
+                .setContentSize(17)
+                .setLineSpacingMultiplier(2.0F)
+                .setRangDate(startDate, endDate)
+                .setBackgroundId(0xB0000000)
+                .setDecorView((ViewGroup) null)
+                .isDialog(false)
+                .build();
+        pickerView.show();
     }
 
     private void onMonthPicked(Date date, View view) {
@@ -207,7 +207,7 @@ public class ProfitActivity extends BaseActivity implements OnItemClickListener 
         // month.
         dateString = TimeUtil.formatCalendar(calendar, "yyyy-MM-dd");
 
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     public void onPrevClick() {
@@ -225,7 +225,7 @@ public class ProfitActivity extends BaseActivity implements OnItemClickListener 
         monthText.set(TimeUtil.formatCalendar(calendar, "yyyy年MM月"));
         dateString = TimeUtil.formatCalendar(calendar, "yyyy-MM-dd");
 
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void moveNextMonth() {
@@ -233,16 +233,16 @@ public class ProfitActivity extends BaseActivity implements OnItemClickListener 
         monthText.set(TimeUtil.formatCalendar(calendar, "yyyy年MM月"));
         dateString = TimeUtil.formatCalendar(calendar, "yyyy-MM-dd");
 
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void onRequestComplete() {
         super.onRequestComplete();
         if (currentPage == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -260,7 +260,7 @@ public class ProfitActivity extends BaseActivity implements OnItemClickListener 
     }
 
     private void onRetryClick(int viewId, View view) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

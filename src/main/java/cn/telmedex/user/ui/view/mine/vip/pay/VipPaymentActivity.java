@@ -78,7 +78,7 @@ public class VipPaymentActivity extends BaseActivity{
                 break;
         }
 
-        Map<String,String> params = new HashMap<>();
+        Map<String,Object> params = new HashMap<>();
         params.put("type","app");
         params.put("pay_type",payType);
         addDisposable(

@@ -33,7 +33,7 @@ public class SupremeVipActivity extends BaseActivity{
         initToolbar(binding.toolbar.toolbar,"升级至尊VIP");
         // mutate() keeps the zero alpha on this app bar's background only. Without it, the change
         // could reach other views that share the same drawable.
-        binding.toolbar.appBar.getBackground()
+        binding.toolbar.rootLayout.getBackground()
                 .mutate()
                 .setAlpha(0);
         binding.setVip(this);

@@ -17,9 +17,9 @@ import cn.telmedex.user.ui.entity.mine.wallet.bill.BillFlowEntity;
 import cn.telmedex.user.ui.view.mine.wallet.bill.detail.BillDetailActivity;
 import cn.telmedex.user.ui.viewmodel.mine.wallet.bill.BillFlowViewModel;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 账单明细
@@ -60,16 +60,16 @@ public class BillFlowActivity extends BaseActivity implements OnItemClickListene
 
     private void showData(BillFlowEntity entity) {
         if (entity != null) {
-            binding.stateLayout.i();
+            binding.stateLayout.showContent();
             // Page 1 replaces the whole list, and an empty or null first page switches the state
             // layout instead. Later pages are added to the end.
             if (page == 1) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishRefresh();
                 if (entity.getData() != null && entity.getData().size() > 0) {
                     adapter.initDatas(entity.getData());
                     adapter.notifyDataSetChanged();
                 } else {
-                    binding.stateLayout.b();
+                    binding.stateLayout.showEmpty();
                 }
             } else {
                 adapter.addDatas(entity.getData());
@@ -78,9 +78,9 @@ public class BillFlowActivity extends BaseActivity implements OnItemClickListene
             // Example with last_page 3: loading pages 1 and 2 moves page to 2 and then 3. Loading
             // page 3 leaves it at 3.
             if (page >= entity.getLast_page()) {
-                binding.refreshLayout.b(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 page++;
             }
         }
@@ -95,17 +95,17 @@ public class BillFlowActivity extends BaseActivity implements OnItemClickListene
     }
 
     private void initRefresh() {
-        binding.refreshLayout.a((d) refreshLayout -> reloadFirstPage(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadFirstPage(refreshLayout));
 
-        binding.refreshLayout.a((b) refreshLayout -> loadNextPage(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadNextPage(refreshLayout));
     }
 
-    private void reloadFirstPage(j refreshLayout) {
+    private void reloadFirstPage(RefreshLayout refreshLayout) {
         page = 1;
         viewModel.loadBillFlow(page);
     }
 
-    private void loadNextPage(j refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         viewModel.loadBillFlow(page);
     }
 
@@ -118,25 +118,25 @@ public class BillFlowActivity extends BaseActivity implements OnItemClickListene
         // Which completion call runs depends on whether the request was for the first page or a
         // later one.
         if (page == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onShowNetError() {
-        binding.stateLayout.i();
+        binding.stateLayout.showContent();
         // A network error only changes the state layout for the first page. A failure on a later
         // page keeps the items already shown.
         if (page == 1) {
-            binding.stateLayout.d();
+            binding.stateLayout.showNetError();
         }
     }
 
     @Override
     public void onRetryClick(int whichError, View viewById) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

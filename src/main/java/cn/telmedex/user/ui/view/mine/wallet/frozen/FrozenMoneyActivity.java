@@ -19,9 +19,9 @@ import cn.telmedex.user.util.KeyboardUtils;
 import cn.telmedex.user.util.TimeUtil;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -95,7 +95,7 @@ public class FrozenMoneyActivity extends BaseActivity {
         binding.stateLayout.showContent();
 
         if (page == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             // 展示收益
             if (profitEntity.getData() != null && profitEntity.getData().size() > 0) {
                 adapter.initDatas(profitEntity.getData());
@@ -104,15 +104,15 @@ public class FrozenMoneyActivity extends BaseActivity {
                 binding.stateLayout.showEmpty();
             }
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
             adapter.addDatas(profitEntity.getData());
             adapter.notifyDataSetChanged();
         }
         // 判断是否需要底部刷新
         if (page >= profitEntity.getLast_page()) {
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             page++;
         }
     }
@@ -126,15 +126,15 @@ public class FrozenMoneyActivity extends BaseActivity {
 
     private void initRefresh() {
         // 下拉刷新
-        binding.refreshLayout.a((d) this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
         // 上拉加载
-        binding.refreshLayout.a((b) this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
     }
 
     /**
      * Going back to page 1 makes showProfit replace the list rather than append to it.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         viewModel.loadFrozenMoney(page, dateText);
     }
@@ -142,7 +142,7 @@ public class FrozenMoneyActivity extends BaseActivity {
     /**
      * Uses the page that showProfit already advanced.
      */
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadFrozenMoney(page, dateText);
     }
 
@@ -165,40 +165,40 @@ public class FrozenMoneyActivity extends BaseActivity {
         // The picker opens at calendar, and onDateSelected writes the chosen date back into it.
         TimePickerView pvTime = new TimePickerView.Builder(this, this::onDateSelected)
                 //年月日时分秒 的显示与否
-                .a(new boolean[]{true, true, false, false, false, false})
-                .a("年", "月", "", "", "", "")
-                .a(calendar)
-                .a("确定")
-                .b("取消")
-                .c("选择结束时间")
-                .g(18)
-                .h(18)
-                .f(getResources().getColor(R.color.text_black))
-                .b(getResources().getColor(R.color.text_black))
-                .c(getResources().getColor(R.color.text_gray))
-                .e(getResources().getColor(R.color.white))
-                .d(getResources().getColor(R.color.white))
-                .c(true)
-                .b(true)
-                .e(true)
-                .j(getResources().getColor(R.color.text_primary))
-                .l(getResources().getColor(R.color.text_primary))
-                .m(getResources().getColor(R.color.text_black))
-                .i(Gravity.CENTER)
-                .a(2.0f)
-                .a(startTime, endTime)
-                .k(0xB0000000)
-                .a((ViewGroup) null)
-                .a(false)
-                .a();
-        pvTime.f();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "", "", "", "")
+                .setDate(calendar)
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setTitleText("选择结束时间")
+                .setSubCalSize(18)
+                .setTitleSize(18)
+                .setTitleColor(getResources().getColor(R.color.text_black))
+                .setSubmitColor(getResources().getColor(R.color.text_black))
+                .setCancelColor(getResources().getColor(R.color.text_gray))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setBgColor(getResources().getColor(R.color.white))
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .isCenterLabel(true)
+                .setDividerColor(getResources().getColor(R.color.text_primary))
+                .setTextColorCenter(getResources().getColor(R.color.text_primary))
+                .setTextColorOut(getResources().getColor(R.color.text_black))
+                .setContentSize(Gravity.CENTER)
+                .setLineSpacingMultiplier(2.0f)
+                .setRangDate(startTime, endTime)
+                .setBackgroundId(0xB0000000)
+                .setDecorView((ViewGroup) null)
+                .isDialog(false)
+                .build();
+        pvTime.show();
     }
 
     private void onDateSelected(Date date, View view) {
         calendar.setTime(date);
         monthText.set(TimeUtil.formatCalendar(calendar, "yyyy年MM月"));
         dateText = TimeUtil.formatCalendar(calendar, "yyyy-MM-dd");
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     public void onPreviousMonthClick() {
@@ -215,24 +215,24 @@ public class FrozenMoneyActivity extends BaseActivity {
         calendar.add(Calendar.MONTH, -1);
         monthText.set(TimeUtil.formatCalendar(calendar, "yyyy年MM月"));
         dateText = TimeUtil.formatCalendar(calendar, "yyyy-MM-dd");
-        // The label and dateText are updated before refreshLayout.k().
-        binding.refreshLayout.k();
+        // The label and dateText are updated before refreshLayout.autoRefresh().
+        binding.refreshLayout.autoRefresh();
     }
 
     private void nextMonth() {
         calendar.add(Calendar.MONTH, 1);
         monthText.set(TimeUtil.formatCalendar(calendar, "yyyy年MM月"));
         dateText = TimeUtil.formatCalendar(calendar, "yyyy-MM-dd");
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void onRequestComplete() {
         super.onRequestComplete();
         if (page == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -248,6 +248,6 @@ public class FrozenMoneyActivity extends BaseActivity {
     }
 
     private void onRetry(int type, View view) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -118,9 +118,9 @@ public class WithdrawActivity extends BaseActivity {
         addDisposable(ApiByHttp.getInstance()
                 .initService(UserService.class)
                 .withdraw(money)
-                .a(new WumTransformer<>())
-                .e(() -> dismissDialog(dialog))
-                .b(result -> onWithdrawSuccess(money, result), ErrorHandler::handleError));
+                .compose(new WumTransformer<>())
+                .doOnTerminate(() -> dismissDialog(dialog))
+                .subscribe(result -> onWithdrawSuccess(money, result), ErrorHandler::handleError));
     }
 
     /**
@@ -142,7 +142,7 @@ public class WithdrawActivity extends BaseActivity {
         String withdrawMoney = DecimalMath.multiplyToString(money, "100");
         Map<String, String> map = new HashMap<>();
         map.put("withdrawMoney", withdrawMoney);
-        EventBus.a().d(map);
+        EventBus.getDefault().post(map);
         // 跳转到提现成功页面
         Intent intent = new Intent(this, WithdrawSuccessActivity.class);
         intent.putExtra("money", money);

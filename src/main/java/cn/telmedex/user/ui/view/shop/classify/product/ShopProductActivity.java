@@ -24,10 +24,10 @@ import cn.telmedex.user.util.DensityUtil;
 import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.GridDividerDecoration;
 
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.e.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged product list for one category. It switches between grid and list, and supports pull to
@@ -83,17 +83,17 @@ public class ShopProductActivity extends BaseActivity implements OnItemClickList
     }
 
     private void initRefresh() {
-        binding.srlProduct.a((d) refreshLayout -> loadFirstPage(refreshLayout));
-        binding.srlProduct.a((b) refreshLayout -> loadNextPage(refreshLayout));
+        binding.srlProduct.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadFirstPage(refreshLayout));
+        binding.srlProduct.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadNextPage(refreshLayout));
     }
 
-    private void loadFirstPage(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void loadFirstPage(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh resets to page 1, so the response replaces the list instead of appending.
         page = 1;
         requestProducts(categoryId, page);
     }
 
-    private void loadNextPage(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void loadNextPage(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // No increment here. showProducts has already advanced page past the last loaded one.
         requestProducts(categoryId, page);
     }
@@ -101,24 +101,24 @@ public class ShopProductActivity extends BaseActivity implements OnItemClickList
     private void requestProducts(long id, int page) {
         addDisposable(ApiByHttp.getInstance().initService(ShopService.class)
                 .getClassifyProduct(id, page)
-                .a(new WumTransformer())
-                .e(() -> finishLoading())
-                .f((g<Throwable>) error -> handleLoadError(error))
-                .b((g<ClassifyProductEntity>) entity -> showProducts(entity),
-                        (g<Throwable>) ErrorHandler::handleError));
+                .compose(new WumTransformer())
+                .doOnTerminate(() -> finishLoading())
+                .doOnError((Consumer<Throwable>) error -> handleLoadError(error))
+                .subscribe((Consumer<ClassifyProductEntity>) entity -> showProducts(entity),
+                        (Consumer<Throwable>) ErrorHandler::handleError));
     }
 
     private void finishLoading() throws Exception {
         // Page 1 and later pages end their loading with different refresh-layout calls.
         if (page == 1) {
-            binding.srlProduct.g();
+            binding.srlProduct.finishRefresh();
         } else {
-            binding.srlProduct.h();
+            binding.srlProduct.finishLoadMore();
         }
     }
 
     private void handleLoadError(Throwable throwable) throws Exception {
-        binding.slProduct.i();
+        binding.slProduct.showContent();
         // The retry view is offered only when the first page fails with a retryable error.
         // Failures on later pages keep the list already shown.
         if (ErrorHandler.isRetryable(throwable) && page == 1) {
@@ -127,36 +127,36 @@ public class ShopProductActivity extends BaseActivity implements OnItemClickList
     }
 
     private void retryLoad(int v, View state) {
-        binding.srlProduct.k();
+        binding.srlProduct.autoRefresh();
     }
 
     private void showProducts(ClassifyProductEntity entity) throws Exception {
         // Page 1 replaces the adapter data, while later pages append to it.
         if (page == 1) {
-            binding.srlProduct.g();
+            binding.srlProduct.finishRefresh();
             if (entity.getData() != null && entity.getData().size() > 0) {
-                binding.slProduct.i();
+                binding.slProduct.showContent();
                 productAdapter.initDatas(entity.getData());
                 productAdapter.notifyDataSetChanged();
             } else {
-                binding.slProduct.b();
+                binding.slProduct.showEmpty();
             }
         } else {
-            binding.srlProduct.h();
+            binding.srlProduct.finishLoadMore();
             // An empty later page appends nothing and leaves the shown items in place.
             if (entity.getData() != null && entity.getData().size() > 0) {
-                binding.slProduct.i();
+                binding.slProduct.showContent();
                 productAdapter.addDatas(entity.getData());
                 productAdapter.notifyDataSetChanged();
             }
         }
 
         // Example: with last_page 3, successes on pages 1 and 2 move page to 2 and then 3. Page 3
-        // calls b(false) and leaves page at 3.
+        // calls setEnableLoadMore(false) and leaves page at 3.
         if (page >= entity.getLast_page()) {
-            binding.srlProduct.b(false);
+            binding.srlProduct.setEnableLoadMore(false);
         } else {
-            binding.srlProduct.b(true);
+            binding.srlProduct.setEnableLoadMore(true);
             page++;
         }
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import cn.telmedex.user.R;
-import cn.telmedex.user.binding.ActivityShopCartBinding;
+import cn.telmedex.user.binding.ShopCartActivityBinding;
 import cn.telmedex.user.dialog.AlertDialog2;
 import cn.telmedex.user.ui.MainActivity;
 import cn.telmedex.user.ui.adapter.list.cart.ShopCartAdapter;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.CheckAllListener,
         ShopCartAdapter.QuantityChangeListener, StateLayout.OnGotoShoppingClickListener {
 
-    private ActivityShopCartBinding binding;
+    private ShopCartActivityBinding binding;
     private ShopCartViewModel viewModel;
     private ShopCartAdapter adapter;
     public ObservableBoolean editMode = new ObservableBoolean(false);
@@ -61,7 +61,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
 
     @Override
     protected void initView(ViewDataBinding viewBinding) {
-        binding = (ActivityShopCartBinding) viewBinding;
+        binding = (ShopCartActivityBinding) viewBinding;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ShopCartActivity extends BaseActivity implements ShopCartAdapter.Ch
         }
         // mutate() keeps this alpha change on this drawable, so other views sharing its state are
         // not affected.
-        binding.toolbar.container.getBackground().mutate().setAlpha(alpha);
+        binding.toolbar.rootLayout.getBackground().mutate().setAlpha(alpha);
         binding.toolbar.titleText.setTextColor(Color.argb(alpha, 255, 255, 255));
         binding.toolbar.toolbar.getNavigationIcon().mutate().setAlpha(alpha);
         binding.toolbar.toolbar.setAlpha(alpha);

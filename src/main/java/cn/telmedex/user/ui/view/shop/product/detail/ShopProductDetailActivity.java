@@ -59,9 +59,9 @@ import cn.telmedex.user.util.QrCodeUtils;
 import cn.telmedex.user.util.ShareHelper;
 import cn.telmedex.user.util.ToastUtils;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.a.p;
-import com.bumptech.glide.e.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.youth.banner.Transformer;
@@ -74,7 +74,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Product detail page. The "type" extra selects the mode: 16 loads by goods id, 32 is the
@@ -137,7 +137,7 @@ public class ShopProductDetailActivity extends BaseActivity
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        c.a().a(this);
+        EventBus.getDefault().register(this);
 
         goodsId = getIntent().getLongExtra("id", -1);
         activityId = getIntent().getLongExtra("activityId", -1);
@@ -282,14 +282,14 @@ public class ShopProductDetailActivity extends BaseActivity
                     detailEntity.setIs_collect(1);
 
                     // 发送event，产品已收藏
-                    c.a().d("goodsCollectionSuccess");
+                    EventBus.getDefault().post("goodsCollectionSuccess");
 
                     ToastUtils.showShort(this, "收藏成功");
                 } else {
                     detailEntity.setIs_collect(0);
 
                     // 发送event，产品取消收藏
-                    c.a().d("goodsCancelCollectionSuccess");
+                    EventBus.getDefault().post("goodsCancelCollectionSuccess");
 
                     ToastUtils.showShort(this, "取消收藏成功");
                 }
@@ -809,17 +809,17 @@ public class ShopProductDetailActivity extends BaseActivity
         tvAddress.setText(shareGoodsEntity.getPlace_address());
 
         // 封面加载完成后截取商品卡片图
-        d_2.a(this)
-                .j()
-                .b(shareGoodsEntity.getCover())
-                .a(new g<Bitmap>() {
+        Glide.with(this)
+                .asBitmap()
+                .load(shareGoodsEntity.getCover())
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean a(@Nullable com.bumptech.glide.load.b.q exception, Object model, p<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(Bitmap resource, Object model, p<Bitmap> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         ivImg.setImageBitmap(resource);
 
                         Bitmap bitmap = ImageUtil.captureView(shareView);
@@ -828,7 +828,7 @@ public class ShopProductDetailActivity extends BaseActivity
                         return false;
                     }
                 })
-                .c();
+                .preload();
     }
 
     private void showShareCard(String shareUrl, Bitmap bitmap1) {
@@ -1047,8 +1047,8 @@ public class ShopProductDetailActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        if (c.a().b(this)) {
-            c.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         super.onDestroy();
@@ -1059,7 +1059,7 @@ public class ShopProductDetailActivity extends BaseActivity
      */
     private class BannerImageLoader extends ImageLoader {
         @Override
-        public void displayImage(Context context, Object path, View imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             loadImage(context, path, (ImageView) imageView);
         }
 

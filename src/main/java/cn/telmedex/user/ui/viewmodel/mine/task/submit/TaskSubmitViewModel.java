@@ -36,7 +36,7 @@ public class TaskSubmitViewModel extends BaseViewModel<Map<String, Object>> {
      */
     public void loadRepresentDetail(long id) {
         // A failed detail load posts no map, so any previously shown detail stays as the value.
-        Disposable disposable = showRequestLoading(taskSubmitRepository.getRepresentDetail2(id))
+        Disposable disposable = showRequestLoading(taskSubmitRepository.getRepresentDetail(id))
                 .subscribe(this::onRepresentDetailLoaded, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
@@ -54,7 +54,7 @@ public class TaskSubmitViewModel extends BaseViewModel<Map<String, Object>> {
      * @param id
      */
     public void cancelTask(long id) {
-        Disposable disposable = showRequestLoading(taskSubmitRepository.cancelTask2(id))
+        Disposable disposable = showRequestLoading(taskSubmitRepository.cancelTask(id))
                 .subscribe(this::onTaskCancelled, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
@@ -77,8 +77,8 @@ public class TaskSubmitViewModel extends BaseViewModel<Map<String, Object>> {
      */
     public void performTask(Map<String, Object> params) {
         // The params map is passed through as given, so its keys must already match what
-        // performTask2 expects.
-        Disposable disposable = showRequestLoading(taskSubmitRepository.performTask2(params))
+        // performTask expects.
+        Disposable disposable = showRequestLoading(taskSubmitRepository.performTask(params))
                 .subscribe(this::onTaskPerformed,ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }

@@ -49,8 +49,8 @@ public class MemberViewModel extends BaseViewModel<MemberEntity> {
      * both ways. The other two level loaders follow the same order.
      */
     private void loadFirstLevelMembers(int page) {
-        Disposable disposable = repository.getTeamMember2(page)
-                .e(() -> {
+        Disposable disposable = repository.getTeamMember(page)
+                .doOnTerminate(() -> {
                     setOnTerminate();
                 })
                 .doOnError(e -> {
@@ -58,12 +58,12 @@ public class MemberViewModel extends BaseViewModel<MemberEntity> {
                 })
                 .subscribe(this::setValue, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void loadSecondLevelMembers(int page) {
-        Disposable disposable = repository.getBuddiesMember2(page)
-                .e(() -> {
+        Disposable disposable = repository.getBuddiesMember(page)
+                .doOnTerminate(() -> {
                     setOnTerminate();
                 })
                 .doOnError(e -> {
@@ -71,12 +71,12 @@ public class MemberViewModel extends BaseViewModel<MemberEntity> {
                 })
                 .subscribe(this::setValue, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void loadThirdLevelMembers(int page) {
-        Disposable disposable = repository.getFriendMember2(page)
-                .e(() -> {
+        Disposable disposable = repository.getFriendMember(page)
+                .doOnTerminate(() -> {
                     setOnTerminate();
                 })
                 .doOnError(e -> {
@@ -84,6 +84,6 @@ public class MemberViewModel extends BaseViewModel<MemberEntity> {
                 })
                 .subscribe(this::setValue, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

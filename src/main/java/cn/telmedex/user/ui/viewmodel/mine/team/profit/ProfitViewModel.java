@@ -28,8 +28,8 @@ public class ProfitViewModel extends BaseViewModel<Map<String, Object>> {
     }
 
     public void loadProfit(int type, String date) {
-        Disposable disposable = repository.getProfitData2(type, date)
-                .e(() -> {
+        Disposable disposable = repository.getProfitData(type, date)
+                .doOnTerminate(() -> {
                     setOnTerminate();
                 })
                 .doOnError(e -> {
@@ -39,7 +39,7 @@ public class ProfitViewModel extends BaseViewModel<Map<String, Object>> {
                     onProfitLoaded(entity);
                 }, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -53,9 +53,9 @@ public class ProfitViewModel extends BaseViewModel<Map<String, Object>> {
 
     public void loadProfitSummary() {
         // The summary goes to setValue without a key, and this load never calls setOnError.
-        Disposable disposable = repository.getProfitTotal2()
+        Disposable disposable = repository.getProfitTotal()
                 .subscribe(this::setValue, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

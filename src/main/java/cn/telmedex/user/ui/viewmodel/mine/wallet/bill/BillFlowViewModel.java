@@ -26,9 +26,9 @@ public class BillFlowViewModel extends BaseViewModel<BillFlowEntity> {
     public void loadBillFlow(int page) {
         // The request passes through compose before subscribing. A failure reaches only
         // ErrorHandler, because setOnError is never called here.
-        Disposable disposable = compose(repository.getBillFlow2(page))
+        Disposable disposable = compose(repository.getBillFlow(page))
                 .subscribe(this::setValue, ErrorHandler::handleError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

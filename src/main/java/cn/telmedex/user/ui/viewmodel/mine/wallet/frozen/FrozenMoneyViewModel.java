@@ -24,16 +24,16 @@ public class FrozenMoneyViewModel extends BaseViewModel<ProfitEntity> {
     }
 
     public void loadFrozenMoney(int type, String date) {
-        // type and date are passed to getFrozenData2 unchanged. On failure, setOnError runs before
+        // type and date are passed to getFrozenData unchanged. On failure, setOnError runs before
         // ErrorHandler, and each result goes straight to setValue.
-        Disposable disposable = repository.getFrozenData2(type, date)
-                .e(() -> {
+        Disposable disposable = repository.getFrozenData(type, date)
+                .doOnTerminate(() -> {
                     setOnTerminate();
                 })
                 .doOnError(e -> {
                     setOnError(e);
                 })
                 .subscribe(this::setValue, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

@@ -37,7 +37,7 @@ public class ProductDetailViewModel extends BaseViewModel<Map<String, Object>> {
         Disposable disposable = showRequestLoading(productDetailApi.getProductDetail2(productId))
                 .subscribe(this::publishDetail,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void publishDetail(ProductDetailEntity productDetailEntity) throws Exception {
@@ -56,7 +56,7 @@ public class ProductDetailViewModel extends BaseViewModel<Map<String, Object>> {
         Disposable disposable = showRequestLoading(productDetailApi.getSeckillProductDetail2(params))
                 .subscribe(this::publishDetailByParams,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void publishDetailByParams(ProductDetailEntity productDetailEntity) throws Exception {
@@ -74,7 +74,7 @@ public class ProductDetailViewModel extends BaseViewModel<Map<String, Object>> {
         Disposable disposable = showRequestLoading(productDetailApi.addToCart(params))
                 .subscribe(this::onAddToCartSuccess,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -97,7 +97,7 @@ public class ProductDetailViewModel extends BaseViewModel<Map<String, Object>> {
         Disposable disposable = showRequestLoading(productDetailApi.collectProduct(productId, isFreeShop))
                 .subscribe(this::onCollectSuccess,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void onCollectSuccess(Object o) throws Exception {
@@ -116,7 +116,7 @@ public class ProductDetailViewModel extends BaseViewModel<Map<String, Object>> {
         Disposable disposable = productDetailApi.getGoodsShareUrl2(productId)
                 .subscribe(this::publishShareUrl,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void publishShareUrl(Map map) throws Exception {
@@ -141,7 +141,7 @@ public class ProductDetailViewModel extends BaseViewModel<Map<String, Object>> {
         Disposable disposable = showRequestLoading(productDetailApi.getFreeProductDetail2(key))
                 .subscribe(this::publishDetailByKey,
                         ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void publishDetailByKey(ProductDetailEntity productDetailEntity) throws Exception {

@@ -30,7 +30,7 @@ public class FirmOrderViewModel extends BaseViewModel<Map<String, Object>> {
 
     public void loadAddress() {
         Disposable disposable = repository.getDefaultAddress2().subscribe(this::emitAddress, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void emitAddress(AddressEntity addressEntity) throws Exception {
@@ -41,7 +41,7 @@ public class FirmOrderViewModel extends BaseViewModel<Map<String, Object>> {
 
     public void loadPostage(RequestPostageBody body) {
         Disposable disposable = showRequestLoading(repository.getPostage2(body)).subscribe(this::emitPostageAlt, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void emitPostageAlt(List o) throws Exception {
@@ -52,7 +52,7 @@ public class FirmOrderViewModel extends BaseViewModel<Map<String, Object>> {
 
     public void loadPostageAlt(RequestPostageBody body) {
         Disposable disposable = showRequestLoading(repository.getZeroPostage2(body)).subscribe(this::emitPostage, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void emitPostage(List o) throws Exception {
@@ -63,7 +63,7 @@ public class FirmOrderViewModel extends BaseViewModel<Map<String, Object>> {
 
     public void pay(RequestPayOrderEntity params) {
         Disposable disposable = showRequestLoading(repository.submitOrder2(params)).subscribe(this::emitPayResult, this::emitPayError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private void emitPayResult(PayResultEntity payResultEntity) throws Exception {

@@ -120,11 +120,11 @@ public class RefundOrderDetailActivity extends BaseActivity {
 
     public void showCopyDialog() {
         new AlertDialog2.Builder(this)
-                .setMessage("example_account")
+                .setContent("example_account")
                 .setConfirmText("复制")
-                .hideCancel()
-                .setOnConfirmListener(view -> onCopyClick(view))
-                .build()
+                .hideCancelButton()
+                .setOnConfirmClickListener(view -> onCopyClick(view))
+                .create()
                 .show();
     }
 
@@ -134,11 +134,11 @@ public class RefundOrderDetailActivity extends BaseActivity {
 
     public void showCallDialog() {
         new AlertDialog2.Builder(this)
-                .setMessage("012345678901")
+                .setContent("012345678901")
                 .setConfirmText("呼叫")
                 .setCancelText("取消")
-                .setOnConfirmListener(v -> onCallClick(v))
-                .build()
+                .setOnConfirmClickListener(v -> onCallClick(v))
+                .create()
                 .show();
     }
 

@@ -13,10 +13,10 @@ import cn.telmedex.user.util.NumberUtils;
 import cn.telmedex.user.util.ToastUtils;
 import cn.telmedex.user.util.JsonUtils;
 
-import com.smarttop.library.a.b;
-import com.smarttop.library.a.c;
-import com.smarttop.library.a.d;
-import com.smarttop.library.a.e;
+import com.smarttop.library.bean.City;
+import com.smarttop.library.bean.County;
+import com.smarttop.library.bean.Province;
+import com.smarttop.library.bean.Street;
 
 import java.util.Map;
 
@@ -125,10 +125,10 @@ public class AddressManageActivity extends BaseActivity {
     /**
      * 区域选择完毕
      */
-    private void onAreaSelected(d province, b city, c country, e street) {
+    private void onAreaSelected(Province province, City city, County country, Street street) {
         // Only province, city and area are stored. The street argument is not used.
-        addressEntity.setProvince(province.b);
-        addressEntity.setCity(city.b);
-        addressEntity.setArea(country.b);
+        addressEntity.setProvince(province.name);
+        addressEntity.setCity(city.name);
+        addressEntity.setArea(country.name);
     }
 }

@@ -24,7 +24,7 @@ import cn.telmedex.user.util.ImageUploader;
 import cn.telmedex.user.util.ToastUtils;
 
 import com.gpk.imagepicker.bean.ImageItem;
-import com.gpk.imagepicker.d;
+import com.gpk.imagepicker.ImagePicker;
 import com.gpk.imagepicker.ui.ImageGridActivity;
 import com.gpk.imagepicker.ui.ImagePreviewActivity;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -254,14 +254,14 @@ public class FeedbackActivity extends BaseActivity {
      * (request 1003). Any other index opens the grid picker (request 1).
      */
     public void openImagePicker(int index) {
-        d imagePicker = d.a();
-        imagePicker.c(true);
-        imagePicker.b(false);
-        imagePicker.a(3);
-        imagePicker.a((position, item, isAdd) -> onImagesPicked(position, item, isAdd));
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setMultiMode(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSelectLimit(3);
+        imagePicker.addOnImageSelectedListener((position, item, isAdd) -> onImagesPicked(position, item, isAdd));
 
         if (imagePaths.size() > index) {
-            imagePicker.a(selectedImages);
+            imagePicker.setSelectedImages(selectedImages);
             Intent intent1 = new Intent(this, ImagePreviewActivity.class);
             intent1.putExtra("extra_from_items", true);
             intent1.putExtra("extra_image_items", selectedImages);

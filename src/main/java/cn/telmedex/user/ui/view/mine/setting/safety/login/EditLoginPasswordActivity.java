@@ -77,7 +77,7 @@ public class EditLoginPasswordActivity extends BaseActivity {
             ToastUtils.showShort(this, "两次密码输入不一致");
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("oldpassword", oldPassword.get());
         params.put("password", newPassword.get());
         // The parameter keys are sent exactly as written, so they must match what the server
@@ -86,7 +86,7 @@ public class EditLoginPasswordActivity extends BaseActivity {
         addDisposable(ApiByHttp.getInstance()
                                .initService(UserService.class)
                                .updateLoginPassword(params)
-                               .compose(new WumTransformer())
+                               .compose(new WumTransformer<>())
                                .subscribe(
                                        this::onUpdateSuccess,
                                        ErrorHandler::handleError

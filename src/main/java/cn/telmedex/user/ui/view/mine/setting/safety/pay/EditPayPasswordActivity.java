@@ -93,7 +93,7 @@ public class EditPayPasswordActivity extends BaseActivity {
         addDisposable(ApiByHttp.getInstance()
                                .initService(LoginService.class)
                                .sendCode(phone.get())
-                               .compose(new WumTransformer())
+                               .compose(new WumTransformer<>())
                                .subscribe(this::onSendCodeSuccess,
                                   ErrorHandler::handleError
                                ));
@@ -135,7 +135,7 @@ public class EditPayPasswordActivity extends BaseActivity {
             return;
         }
 
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("phone", phone.get());
         params.put("code", code.get());
         params.put("password", password.get());
@@ -145,7 +145,7 @@ public class EditPayPasswordActivity extends BaseActivity {
         addDisposable(ApiByHttp.getInstance()
                                .initService(UserService.class)
                                .updatePayPassword(params)
-                               .compose(new WumTransformer())
+                               .compose(new WumTransformer<>())
                                .subscribe(
                                        this::onPaySuccess,
                                        ErrorHandler::handleError

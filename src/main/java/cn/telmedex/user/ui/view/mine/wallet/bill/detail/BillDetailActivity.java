@@ -63,8 +63,8 @@ public class BillDetailActivity extends BaseActivity {
         addDisposable(ApiByHttp.getInstance()
                 .initService(UserService.class)
                 .getBillDetail(billId)
-                .a(new WumTransformer<>())
-                .b(this::showBillDetail, ErrorHandler::handleError));
+                .compose(new WumTransformer<>())
+                .subscribe(this::showBillDetail, ErrorHandler::handleError));
     }
 
     private void showBillDetail(BillDetailEntity detailEntity) throws Exception {

@@ -14,9 +14,9 @@ import cn.telmedex.user.ui.entity.shop.product.evaluate.EvaluateEntity;
 import cn.telmedex.user.ui.viewmodel.shop.product.detail.evaluate.EvaluateViewModel;
 import cn.telmedex.user.util.ErrorHandler;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -89,7 +89,7 @@ public class EvaluateListActivity extends BaseActivity {
             // page still equals the page just requested here, because it is advanced only at the
             // end of this method.
             if (page == 1) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishRefresh();
                 if (entity.getData() != null && entity.getData().size() > 0) {
                     adapter.initDatas(entity.getData());
                     adapter.notifyDataSetChanged();
@@ -97,16 +97,16 @@ public class EvaluateListActivity extends BaseActivity {
                     binding.stateLayout.showEmpty();
                 }
             } else {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
                 adapter.addDatas(entity.getData());
                 adapter.notifyDataSetChanged();
             }
             // Example: with last_page 3, the responses for pages 1 and 2 raise page to 2 and then
             // 3. The page 3 response leaves it at 3 and passes false.
             if (page >= entity.getLast_page()) {
-                binding.refreshLayout.b(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 page++;
             }
         }
@@ -120,11 +120,11 @@ public class EvaluateListActivity extends BaseActivity {
     }
     
     private void initListeners() {
-        binding.refreshLayout.a((d) refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.a((b) refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
     }
     
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Restarting at page 1 makes showEntity replace the list instead of appending to it.
         page = 1;
         Map<String, Object> params = new HashMap<>();
@@ -134,7 +134,7 @@ public class EvaluateListActivity extends BaseActivity {
         viewModel.submitEvaluate(params);
     }
     
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", goodsId);
         params.put("type", type);
@@ -161,7 +161,7 @@ public class EvaluateListActivity extends BaseActivity {
                 type = 2;
                 break;
         }
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
         return true;
     }
     
@@ -172,9 +172,9 @@ public class EvaluateListActivity extends BaseActivity {
         // Same page test as in showEntity, so the call matches the kind of request that just
         // finished.
         if (page == 1) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
     }
     
@@ -192,7 +192,7 @@ public class EvaluateListActivity extends BaseActivity {
     }
     
     private void onRetry(int retryCount, View errorView) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
     
     

@@ -24,11 +24,11 @@ public class EvaluateViewModel extends BaseViewModel<EvaluateEntity> {
 
     public void submitEvaluate(Map<String, Object> params){
 
-        Disposable disposable = repository.getEvaluateList2(params).e(() -> {
+        Disposable disposable = repository.getEvaluateList2(params).doOnTerminate(() -> {
             setOnTerminate();
         }).doOnError(e -> {
             setOnError(e);
         }).subscribe(this::setValue, ErrorHandler::handleError);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 }

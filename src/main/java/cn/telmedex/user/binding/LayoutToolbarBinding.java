@@ -18,7 +18,7 @@ import cn.telmedex.user.R;
  * Abstract binding for R.layout.layout_toolbar. Its concrete class is ToolbarBindingImpl.
  * BillFlowActivityBinding also holds an instance of it for its included toolbar.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class LayoutToolbarBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
      * The parameter order is root, toolbar, right menu, title, status bar, which differs from the
      * slot numbering used in ToolbarBindingImpl.
      */
-    protected ToolbarBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected LayoutToolbarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , LinearLayout rootLayout
         , Toolbar toolbar
         , TextView rightMenuText
@@ -48,30 +48,30 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
         this.statusBarView = statusBarView;
     }
     @NonNull
-    public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, a non-null root still supplies layout params. When
         // attachToRoot is true, the view is added to root.
-        return DataBindingUtil.<ToolbarBinding2>inflate(inflater, R.layout.layout_toolbar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutToolbarBinding>inflate(inflater, R.layout.layout_toolbar, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent, so the view is neither attached nor given parent layout
         // params.
-        return DataBindingUtil.<ToolbarBinding2>inflate(inflater, R.layout.layout_toolbar, null, false, bindingComponent);
+        return DataBindingUtil.<LayoutToolbarBinding>inflate(inflater, R.layout.layout_toolbar, null, false, bindingComponent);
     }
-    public static ToolbarBinding2 bind(@NonNull View view) {
+    public static LayoutToolbarBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
-    public static ToolbarBinding2 bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        // The view must come from layout_toolbar, or the cast to ToolbarBinding2 fails.
-        return (ToolbarBinding2)bind(bindingComponent, view, R.layout.layout_toolbar);
+    public static LayoutToolbarBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // The view must come from layout_toolbar, or the cast to LayoutToolbarBinding fails.
+        return (LayoutToolbarBinding)bind(bindingComponent, view, R.layout.layout_toolbar);
     }
 }

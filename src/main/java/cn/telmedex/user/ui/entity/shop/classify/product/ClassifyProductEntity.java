@@ -1,0 +1,22 @@
+package cn.telmedex.user.ui.entity.shop.classify.product;
+
+import cn.telmedex.user.ui.entity.shop.product.ProductEntity;
+
+import java.util.List;
+
+/**
+ * One page of products of a category or of a search.
+ */
+public class ClassifyProductEntity {
+
+    private List<ProductEntity> data;
+    private int last_page;
+
+    public List<ProductEntity> getData() {
+        return data;
+    }
+
+    public int getLast_page() {
+        return last_page;
+    }
+}
