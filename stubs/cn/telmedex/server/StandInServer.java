@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * The app's backend, for tests and the start command. {@link #start()} listens on a free port of
@@ -62,6 +63,10 @@ public class StandInServer {
     /** Routes that answer without a user too. */
     private final Map<String, Boolean> open = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    /** While set, every API call answers HTTP 503, as a backend that is down. */
+    private volatile boolean down;
+    /** While set, the next call with a valid token is answered with a new one (see renewToken()). */
+    private volatile boolean renewToken;
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
@@ -110,6 +115,8 @@ public class StandInServer {
         synchronized (state) {
             state.load();
         }
+        down = false;
+        renewToken = false;
     }
 
     /** The last SMS code issued for that phone (null if none is pending). */
@@ -130,6 +137,27 @@ public class StandInServer {
         synchronized (state) {
             state.userByPhone(phone).addProperty("money", mibi);
         }
+    }
+
+    /** Takes the API down (HTTP 503 to every call) or brings it back. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
+    /** The position the app last reported for that user: {longitude, latitude}, zeros when none. */
+    public double[] position(String phone) {
+        synchronized (state) {
+            JsonObject user = state.userByPhone(phone);
+            return new double[]{State.dbl(State.str(user, "longitude")), State.dbl(State.str(user, "latitude"))};
+        }
+    }
+
+    /**
+     * Makes the next call that carries a valid token answer with a new token in its Authorization
+     * header; the old token stops working.
+     */
+    public void renewToken() {
+        renewToken = true;
     }
 
     /** Drops every issued token, so the next call that needs a user gets code 401. */
@@ -168,6 +196,20 @@ public class StandInServer {
         }
     }
 
+    /** The push registration id the app last sent for that user ("" if none). */
+    public String registerId(String phone) {
+        synchronized (state) {
+            return State.str(state.userByPhone(phone), "register_id");
+        }
+    }
+
+    /** Serves a Tinker patch where the app fetches one (none is seeded: by default nothing is applied). */
+    public void setPatch(byte[] patch) {
+        synchronized (state) {
+            state.downloads.put("dex/app_2.0.1_dex.zip", patch);
+        }
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
@@ -176,6 +218,10 @@ public class StandInServer {
             String method = ex.getRequestMethod();
             byte[] body = readAll(ex.getRequestBody());
             if (path.startsWith("api/")) {
+                if (down) {
+                    send(ex, 503, "text/plain", "down".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 Route route = routes.get(method + " " + path);
                 if (route == null) {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -183,8 +229,15 @@ public class StandInServer {
                 }
                 Req req = new Req(ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body);
                 JsonObject envelope;
+                String token = ex.getRequestHeaders().getFirst("Authorization");
                 synchronized (state) {
-                    envelope = call(route, req, open.get(method + " " + path), ex.getRequestHeaders().getFirst("Authorization"));
+                    envelope = call(route, req, open.get(method + " " + path), token);
+                    if (renewToken && token != null && state.tokens.containsKey(token)) {
+                        renewToken = false;
+                        String fresh = UUID.randomUUID().toString().replace("-", "");
+                        state.tokens.put(fresh, state.tokens.remove(token));
+                        ex.getResponseHeaders().set("Authorization", fresh);
+                    }
                 }
                 send(ex, 200, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
                 return;

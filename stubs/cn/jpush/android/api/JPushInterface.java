@@ -17,6 +17,8 @@ public class JPushInterface {
     public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
     public static final String EXTRA_SEQUENCE = "cn.jpush.android.stand_in.SEQUENCE";
     public static final String EXTRA_ALIAS = "cn.jpush.android.stand_in.ALIAS";
+    /** The result's error code (0, success, when absent), as the push service reports it. */
+    public static final String EXTRA_ERROR_CODE = "cn.jpush.android.stand_in.ERROR_CODE";
 
     public static void setDebugMode(boolean enable) {
     }

@@ -18,7 +18,8 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
         if (JPushInterface.ACTION_RECEIVE_MESSAGE.equals(intent.getAction())) {
             onAliasOperatorResult(context, new JPushMessage(
                     intent.getIntExtra(JPushInterface.EXTRA_SEQUENCE, 0),
-                    intent.getStringExtra(JPushInterface.EXTRA_ALIAS), 0));
+                    intent.getStringExtra(JPushInterface.EXTRA_ALIAS),
+                    intent.getIntExtra(JPushInterface.EXTRA_ERROR_CODE, 0)));
         }
     }
 

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,15 +18,22 @@ import android.widget.TextView;
 import cn.telmedex.server.StandInServer;
 import cn.telmedex.user.ui.view.login.LoginActivity;
 import cn.telmedex.user.util.AppPrefs;
+import cn.telmedex.user.util.DataCache;
+import cn.telmedex.user.util.ErrorHandler;
+import cn.telmedex.user.util.PreferenceUtils;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,7 +51,21 @@ public abstract class AppTest {
     protected static StandInServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // The app keeps the Application it first saw in static fields, once per process; each
+        // Robolectric test has a new Application, so they are pointed at it again.
+        for (Class<?> holder : new Class<?>[] {ErrorHandler.class, PreferenceUtils.class, DataCache.class}) {
+            Field context = holder.getDeclaredField("context");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        }
+        // storage is mounted, as on a phone; FileProvider keeps the roots of the first test's storage
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        // a new process has a new event bus, without the screens of earlier tests on it
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         if (server == null) {
             server = StandInServer.start();
         } else {
@@ -69,9 +92,9 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits until the given toast text shows. */
+    /** Waits until the given toast text has shown. */
     protected static void waitForToast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("toast " + text, () -> ShadowToast.showedToast(text));
     }
 
     /** The activity the app started last, which must be of the given type, brought up with its intent. */
@@ -87,7 +110,8 @@ public abstract class AppTest {
         Intent[] found = new Intent[1];
         waitFor(type.getSimpleName(), () -> {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
+            while (intent != null && (intent.getComponent() == null
+                    || !type.getName().equals(intent.getComponent().getClassName()))) {
                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             found[0] = intent;

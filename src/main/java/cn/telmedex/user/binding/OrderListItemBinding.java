@@ -412,7 +412,7 @@ public class OrderListItemBinding extends OrderItemBinding implements cn.telmede
                     break;
                 }
                 case 8: {
-                    listener.dispatchPayClick(view, position);
+                    listener.dispatchDetailClick(view, position);
                     break;
                 }
                 case 5: {
@@ -440,7 +440,7 @@ public class OrderListItemBinding extends OrderItemBinding implements cn.telmede
                     break;
                 }
                 case 2: {
-                    listener.dispatchDetailClick(view, position);
+                    listener.dispatchPayClick(view, position);
                     break;
                 }
             }

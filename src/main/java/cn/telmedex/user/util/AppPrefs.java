@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.tencent.tinker.lib.tinker.Tinker;
+
 /**
  * The app's flags and counters, in their own SharedPreferences file "AppPrefs", so that
  * PreferenceUtils.clear() (the token file) leaves them alone. Where callers use two names for one
@@ -22,7 +24,7 @@ public class AppPrefs {
     private static final String KEY_REGISTRATION_ID = "registrationId";
     private static final String KEY_BADGE_COUNT = "badgeCount";
     private static final String KEY_BIND_PHONE = "bindPhone";
-    private static final String KEY_PATCH_ENABLED = "patchEnabled";
+    private static final String KEY_DEX_UPDATED = "dexUpdated";
 
     private static SharedPreferences prefs() {
         return AppHolder.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -122,14 +124,17 @@ public class AppPrefs {
     }
 
     /**
-     * True once a dex patch has been handed to Tinker (markDexUpdated); off until then.
+     * Hot-fix patches are on while Tinker is enabled for the app (TelmeDexApplication's flags).
      */
     public static boolean isPatchEnabled() {
-        return prefs().getBoolean(KEY_PATCH_ENABLED, false);
+        return Tinker.with(AppHolder.context).isTinkerEnabled();
     }
 
+    /**
+     * Records that a dex patch has been handed to Tinker.
+     */
     public static void markDexUpdated() {
-        prefs().edit().putBoolean(KEY_PATCH_ENABLED, true).apply();
+        prefs().edit().putBoolean(KEY_DEX_UPDATED, true).apply();
     }
 
     /**

@@ -71,7 +71,7 @@ public class ImageUploader {
      */
     public void dispose() {
         if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
     }
 

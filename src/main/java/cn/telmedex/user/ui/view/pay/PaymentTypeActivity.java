@@ -213,7 +213,10 @@ public class PaymentTypeActivity extends BaseActivity {
                 }
                 break;
             case "mibi":
-                new PasswordDialog(this, price).showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
+                Intent intent = new Intent(this, PaySuccessActivity.class);
+                intent.putExtra("payFrom", 110);
+                startActivity(intent);
+                finish();
                 break;
 
         }

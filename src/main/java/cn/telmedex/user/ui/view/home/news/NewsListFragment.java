@@ -121,7 +121,9 @@ public class NewsListFragment extends BaseFragment implements OnItemClickListene
             }
         }
         if (map.get("newsReadAll") != null) {
-            binding.refreshLayout.autoRefresh();
+            // Reloads at once: this request's onRequestComplete calls finishRefresh, which would
+            // cancel an autoRefresh started here.
+            onRefresh(binding.refreshLayout);
         }
     }
 

@@ -201,7 +201,7 @@ public class RepresentChildFragment extends BaseFragment implements LoadStatusLi
         // The error state is shown only when the first page fails. Failures on later pages keep
         // the loaded rows visible.
         if (page == 1) {
-            binding.stateLayout.showNetError();
+            showNetError(binding.stateLayout, this);
         }
     }
 

@@ -79,6 +79,7 @@ public class RepresentContentActivity extends BaseActivity implements ImageClick
         }
 
         binding.setContent(saveButtonText);
+        binding.setVisibility(methodVisibility);
 
         // Falls back to -1 without a "taskId" extra, and that value is still requested.
         long taskId = getIntent().getLongExtra("taskId", -1);

@@ -64,6 +64,7 @@ public class ShopSearchActivity extends BaseActivity implements OnItemClickListe
         keyword = getIntent().getStringExtra("keyword");
         binding.toolbarLayout.searchToolbar.setSearchText(keyword);
         viewModel = initViewModel(SearchViewModel.class);
+        viewModel.setBaseView(this);
         // With no keyword, no request is made; the observer below is still attached.
         if (!TextUtils.isEmpty(keyword)) {
             viewModel.search(keyword, pageIndex);

@@ -64,8 +64,8 @@ public class FeedbackActivity extends BaseActivity {
         initToolbar(binding.includedBinding.toolbar, "建议反馈");
 
         binding.setExtra(wordCount);
-        binding.setContact(content);
-        binding.setContent(phone);
+        binding.setContact(phone);
+        binding.setContent(content);
         binding.setTags(imagePaths);
         binding.setActivity(this);
 

@@ -1,0 +1,180 @@
+package cn.telmedex.user.home;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import cn.telmedex.user.AppTest;
+import cn.telmedex.user.R;
+import cn.telmedex.user.config.LocationConfig;
+import cn.telmedex.user.ui.MainActivity;
+import cn.telmedex.user.ui.view.home.news.NewsActivity;
+import cn.telmedex.user.ui.view.home.news.detail.NewsDetailActivity;
+import cn.telmedex.user.ui.view.login.LoginActivity;
+import cn.telmedex.user.ui.view.mine.order.OrderActivity;
+import cn.telmedex.user.ui.view.mine.task.TaskActivity;
+import cn.telmedex.user.ui.view.shop.product.detail.ShopProductDetailActivity;
+import cn.telmedex.user.ui.view.shop.search.ShopSearchHistoryActivity;
+import cn.telmedex.user.util.AppPrefs;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 2.1 to 2.7: the home tab and the message center. */
+public class HomeTest extends AppTest {
+
+    @After
+    public void forgetPosition() {
+        LocationConfig.locateCode = 0;
+        LocationConfig.longitude = 0;
+        LocationConfig.latitude = 0;
+    }
+
+    @Test
+    public void homeShowsNoticeTickerAndHotItems() {
+        MainActivity main = openHome();
+        viewWithText(main, "新人注册即送 100 米币，开通至尊VIP可领取0元好物");
+        viewWithText(main, "王五 本周财富榜第一");
+        viewWithText(main, "降噪耳机 A2");
+    }
+
+    @Test
+    public void shortcutsAskForLoginThenOpenTasksOrdersAndRanking() {
+        MainActivity main = openHome();
+        click(viewWithText(main, "我的任务"));
+        next(LoginActivity.class);
+        click(viewWithText(main, "我的订单"));
+        next(LoginActivity.class);
+
+        logIn(VIP_PHONE);
+        click(viewWithText(main, "我的任务"));
+        waitForNext(TaskActivity.class);
+        click(viewWithText(main, "我的订单"));
+        waitForNext(OrderActivity.class);
+
+        click(find(main.getWindow().getDecorView(), "查看排行榜"));
+        waitLonger("ranking tab", () -> find(main.getWindow().getDecorView(), "价值榜") != null);
+    }
+
+    @Test
+    public void hotItemOpensItsProduct() {
+        MainActivity main = openHome();
+        click(viewWithText(main, "降噪耳机 A2"));
+        assertEquals(1002, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getLongExtra("id", -1));
+        next(ShopProductDetailActivity.class);
+    }
+
+    @Test
+    public void searchBarOpensSearch() {
+        MainActivity main = openHome();
+        click(main.findViewById(R.id.et_toolbar_search));
+        next(ShopSearchHistoryActivity.class);
+    }
+
+    @Test
+    public void pickedCityShowsAndPositionIsReportedAfterLogin() {
+        // A position found while logged out, as LocationHelper leaves it.
+        LocationConfig.locateCode = 1;
+        LocationConfig.longitude = 113.26;
+        LocationConfig.latitude = 23.13;
+        MainActivity main = openHome();
+
+        TextView city = main.findViewById(R.id.tv_city);
+        click(city);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "北京"));
+        assertEquals("北京", city.getText().toString());
+
+        logIn(VIP_PHONE);
+        waitLonger("position", () -> server.position(VIP_PHONE)[1] != 0);
+        assertArrayEquals(new double[]{113.26, 23.13}, server.position(VIP_PHONE), 1e-9);
+    }
+
+    @Test
+    public void markAllReadClearsTheShownTabOnly() {
+        NewsActivity news = openNews();
+        assertEquals(View.VISIBLE, unreadMark(news, "订单已发货").getVisibility());
+
+        click(viewWithText(news, "个人消息"));
+        click(viewWithText(news, "全部已读"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
+        waitLonger("all read", () -> unreadMark(news, "订单已发货").getVisibility() == View.GONE);
+        assertEquals(View.GONE, unreadMark(news, "任务审核未通过").getVisibility());
+        assertEquals(View.VISIBLE, unreadMark(news, "会员福利上线").getVisibility());
+    }
+
+    @Test
+    public void messageOpensItsContent() {
+        NewsActivity news = openNews();
+        int unread = AppPrefs.getUnreadCount();
+        click(viewWithText(news, "会员福利上线"));
+        assertEquals(unread - 1, AppPrefs.getUnreadCount());
+        assertEquals(View.GONE, unreadMark(news, "会员福利上线").getVisibility());
+        WebView web = waitForNext(NewsDetailActivity.class).findViewById(R.id.web_view);
+        waitLonger("content", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("0 元专区"));
+    }
+
+    /** Starts the app's main screen on its home tab and waits until the home data shows. */
+    private static MainActivity openHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitLonger("home data", () -> find(main.getWindow().getDecorView(), "星河手机 X1") != null);
+        return main;
+    }
+
+    /** Logs in, opens the message center from the home tab's menu and waits for both tabs' messages. */
+    private static NewsActivity openNews() {
+        logIn(VIP_PHONE);
+        click(viewWithText(openHome(), "消息"));
+        NewsActivity news = waitForNext(NewsActivity.class);
+        waitLonger("both tabs", () -> find(news.getWindow().getDecorView(), "会员福利上线") != null
+                && find(news.getWindow().getDecorView(), "订单已发货") != null);
+        return news;
+    }
+
+    /** The unread mark on the icon of the message row with that title. */
+    private static View unreadMark(NewsActivity news, String title) {
+        ViewGroup row = (ViewGroup) viewWithText(news, title).getParent().getParent().getParent();
+        return ((ViewGroup) row.getChildAt(0)).getChildAt(1);
+    }
+
+    /** The shown view whose text or content description is the given one, or null. */
+    private static View find(View view, String text) {
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        View found = shown != null && text.contentEquals(shown) ? view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), text);
+        }
+        return view.getVisibility() == View.VISIBLE ? found : null;
+    }
+
+    /** Like waitFor, but lets the app's clock run too (refresh animations, delayed posts). */
+    private static void waitLonger(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Clicks the view or its nearest clickable parent, as a finger on it does. */
+    private static void click(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        // Past the fragments' 500 ms guard against double starts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}

@@ -1,0 +1,181 @@
+package cn.telmedex.user.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import cn.telmedex.user.R;
+import cn.telmedex.user.ui.MainActivity;
+import cn.telmedex.user.ui.entity.mine.user.UserEntity;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** Jobs 7.1 to 7.11: the Mine tab and what it opens. */
+public class MineTest extends MineCase {
+
+    /** Waits until no pull-to-refresh of the page runs. */
+    private static void loaded(Activity activity) {
+        idleFor(1000);
+        waitFor("refresh", () -> {
+            idleFor(300);
+            return find(activity.getWindow().getDecorView(), SmartRefreshLayout.class, r -> r.getState() != RefreshState.None) == null;
+        });
+    }
+
+    /** The figure above a label of the personal centre. */
+    private static String figure(Activity activity, String label) {
+        return ((TextView) ((ViewGroup) viewWithText(activity, label).getParent()).getChildAt(0)).getText().toString();
+    }
+
+    private static Activity openFromMine(String phone, String row, String screen) {
+        tapRow(openMine(phone), row);
+        return follow(screen);
+    }
+
+    @Test
+    public void overviewPullsToRefresh() {
+        MainActivity main = openMine(VIP_PHONE);
+        waitFor("user", () -> shows(main, "张三") && "1.0".equals(figure(main, "代言")));
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor("the first load's answer", () -> System.currentTimeMillis() > settled);
+        server.auditTask(VIP_PHONE, 202, true, "");
+        find(main.getWindow().getDecorView(), SmartRefreshLayout.class, r -> shows(r, "张三")).autoRefresh();
+        waitFor("refreshed", () -> shows(main, "张三") && "2.0".equals(figure(main, "代言")));
+        loaded(main);
+    }
+
+    @Test
+    public void vipSignsIn() {
+        MainActivity main = openMine(VIP_PHONE);
+        waitFor("user", () -> "56.0".equals(figure(main, "活跃度")));
+        click(signIn(main));
+        waitFor("sign-in dialog", () -> shows(dialog(), "签到成功，获得10经验和10米币"));
+        waitFor("liveness", () -> "57.0".equals(figure(main, "活跃度")));
+    }
+
+    /** The sign-in button over the avatar. */
+    private static android.view.View signIn(Activity activity) {
+        return find(activity.getWindow().getDecorView(), ImageView.class, v -> "签到".contentEquals(String.valueOf(v.getContentDescription())));
+    }
+
+    @Test
+    public void nonVipIsOfferedVipAndTheOrderStaysUnpaid() {
+        MainActivity main = openMine(PLAIN_PHONE);
+        waitFor("user", () -> shows(main, "李四"));
+        click(signIn(main));
+        tapInDialog("前往");
+        Activity vip = follow("SupremeVipActivity");
+        assertTrue(shadowOf(vip).clickMenuItem(R.id.menu_vip_detail));
+        follow("IntroduceActivity");
+
+        tap(vip, "立即开通");
+        Activity pay = follow("VipPaymentActivity");
+        // Alipay's SDK refuses to pay in the first 3 s of the (fake) clock.
+        idleFor(5000);
+        tapRow(pay, "支付宝支付");
+        tap(pay, "立即开通");
+        waitForToast("系统繁忙，请稍后再试");
+        tapRow(pay, "微信支付");
+        tap(pay, "立即开通");
+        idleFor(2000);
+        assertFalse(pay.isFinishing());
+        assertEquals(0, UserEntity.getUserEntity().getIs_vip());
+    }
+
+    @Test
+    public void walletWithdrawBillsAndCommission() {
+        Activity wallet = openFromMine(VIP_PHONE, "我的钱包", "WalletActivity");
+        waitFor("balance", () -> shows(wallet, "50000"));
+        tap(wallet, "提现");
+        Activity withdraw = follow("WithdrawActivity");
+        EditText amount = find(withdraw.getWindow().getDecorView(), EditText.class, e -> true);
+        String[][] tries = {{"", "请输入提现金额"}, {"abc", "请输入正确的金额"}, {"500.01", "输入金额超过余额"}, {"50", "申请提现成功"}};
+        for (String[] attempt : tries) {
+            amount.setText(attempt[0]);
+            tap(withdraw, "提现");
+            waitForToast(attempt[1]);
+        }
+        follow("WithdrawSuccessActivity");
+        assertEquals(45000, server.balance(VIP_PHONE));
+        waitFor("new balance", () -> shows(wallet, "45000"));
+
+        tapRow(wallet, "账单明细");
+        Activity bills = follow("BillFlowActivity");
+        waitFor("bills", () -> shows(bills, "邀请奖励"));
+        tapRow(bills, "邀请奖励");
+        Activity detail = follow("BillDetailActivity");
+        waitFor("detail", () -> shows(detail, "王五 开通至尊VIP"));
+
+        tapRow(wallet, "冻结金额");
+        Activity frozen = follow("FrozenMoneyActivity");
+        // The commission is two days old: of this month or of the one before.
+        Calendar seeded = Calendar.getInstance();
+        seeded.add(Calendar.DAY_OF_MONTH, -2);
+        boolean thisMonth = seeded.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH);
+        waitFor("month's commission", () -> shows(frozen, "降噪耳机 A2") == thisMonth);
+        // The month before it on the picker's month wheel, as a finger turns it.
+        tapRow(frozen, "至");
+        NumberPicker month = find(frozen.getWindow().getDecorView(), NumberPicker.class, p -> p.getMaxValue() <= 12);
+        ReflectionHelpers.callInstanceMethod(month, "setValueInternal", ClassParameter.from(int.class,
+                seeded.get(Calendar.MONTH) == 0 ? 12 : seeded.get(Calendar.MONTH)), ClassParameter.from(boolean.class, true));
+        tap(frozen, "确定");
+        loaded(frozen);
+        assertFalse(shows(frozen, "降噪耳机 A2"));
+    }
+
+    @Test
+    public void teamMembersAndProfit() {
+        Activity team = openFromMine(VIP_PHONE, "我的团队", "TeamActivity");
+        tapRow(team, "全部成员");
+        Activity members = follow("MemberActivity");
+        waitFor("members", () -> shows(members, "赵六") && shows(members, "李四"));
+        tap(members, "朋友成员");
+        waitFor("friends", () -> shows(members, "孙七"));
+        tapRow(team, "团队收益");
+        Activity profit = follow("ProfitActivity");
+        waitFor("profit", () -> shows(profit, "115.00"));
+    }
+
+    @Test
+    public void promotionCodeShared() {
+        Activity spread = openFromMine(VIP_PHONE, "推广", "SpreadActivity");
+        ImageView code = spread.findViewById(R.id.iv_spread_code);
+        waitFor("QR code", () -> code.getDrawable() != null);
+        assertTrue(shadowOf(spread).clickMenuItem(R.id.menu_spread_share));
+        UMShareAPI.answerNextShare(true);
+        tapInDialog("微信");
+        waitForToast("分享成功");
+    }
+
+    @Test
+    public void favouriteGoodsAndTasks() {
+        Activity favourites = openFromMine(VIP_PHONE, "我的收藏", "CollectionActivity");
+        waitFor("goods", () -> shows(favourites, "玻尿酸保湿面霜"));
+        tapRow(favourites, "玻尿酸保湿面霜");
+        follow("ShopProductDetailActivity");
+        tap(favourites, "取消收藏");
+        confirmDialog();
+        waitForToast("取消收藏成功");
+        waitFor("row gone", () -> !shows(favourites, "玻尿酸保湿面霜"));
+        tap(favourites, "代言收藏");
+        waitFor("tasks", () -> shows(favourites, "星河手机 X1 新品代言"));
+        tapRow(favourites, "星河手机 X1 新品代言");
+        follow("RepresentDetailActivity");
+    }
+}

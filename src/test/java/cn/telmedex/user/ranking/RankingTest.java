@@ -1,0 +1,94 @@
+package cn.telmedex.user.ranking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import cn.telmedex.user.AppTest;
+import cn.telmedex.user.R;
+import cn.telmedex.user.ui.MainActivity;
+import cn.telmedex.user.ui.view.ranking.detail.RankingDetailActivity;
+import cn.telmedex.user.ui.view.ranking.reward.RankingRewardActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Jobs 9.1 to 9.3: the ranking tab. */
+public class RankingTest extends AppTest {
+
+    @Test
+    public void boardsShowAndMyRankAppearsAfterLogin() {
+        MainActivity main = openRanking();
+        assertTrue(shows(main, "分析价值:98000.0"));
+        assertFalse(shows(main, "我的排名"));
+        click(viewWithText(main, "财富榜"));
+        waitLonger("wealth board", () -> shows(main, "财富值:120000.0"));
+
+        logIn(PLAIN_PHONE);
+        waitLonger("my rank", () -> shows(main, "我的排名"));
+        viewWithText(main, "榜首");
+    }
+
+    @Test
+    public void creditRadarShowsMyScores() {
+        logIn(VIP_PHONE);
+        MainActivity main = openRanking();
+        waitLonger("top one", () -> shows(main, "榜首"));
+        click(viewWithText(main, "榜首"));
+        RankingDetailActivity detail = waitForNext(RankingDetailActivity.class);
+        waitLonger("radar", () -> shows(detail, "第1名"));
+        viewWithText(detail, "直接邀请的用户中开通至尊VIP的人数。");
+    }
+
+    @Test
+    public void rewardRulesPageLoads() {
+        MainActivity main = openRanking();
+        click(viewWithText(main, "排行奖励"));
+        RankingRewardActivity reward = waitForNext(RankingRewardActivity.class);
+        WebView web = reward.findViewById(R.id.web_view);
+        assertEquals(server.baseUrl() + "agreement/award", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Starts the main screen, taps the ranking tab and waits for the boards. */
+    private static MainActivity openRanking() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(viewWithText(main, "排行"));
+        waitLonger("boards", () -> shows(main, "分析价值:126500.0"));
+        return main;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        try {
+            viewWithText(activity, text);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** Like waitFor, but lets the app's clock run too (refresh animations, delayed posts). */
+    private static void waitLonger(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Clicks the view or its nearest clickable parent, as a finger on it does. */
+    private static void click(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+}
