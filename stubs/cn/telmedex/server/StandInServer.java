@@ -19,6 +19,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 
 /**
  * The app's backend, for tests and the start command. {@link #start()} listens on a free port of
@@ -78,6 +79,12 @@ public class StandInServer {
         new OrderApi(this, state);
         new TaskApi(this, state);
         http.createContext("/", this::handle);
+        // one thread a request, so a client that stalls holds up no other; the state is locked per call
+        http.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stand-in-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
     }
 
     /**

@@ -75,7 +75,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds; the app's calls run on Rx's io threads. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -23,6 +23,7 @@ import com.umeng.socialize.UMShareAPI;
 import java.util.Calendar;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -86,11 +87,11 @@ public class MineTest extends MineCase {
 
         tap(vip, "立即开通");
         Activity pay = follow("VipPaymentActivity");
-        // Alipay's SDK refuses to pay in the first 3 s of the (fake) clock.
+        // Alipay's SDK refuses to pay in the first 3 s of the (fake) clock, with its memo 重复请求.
         idleFor(5000);
         tapRow(pay, "支付宝支付");
         tap(pay, "立即开通");
-        waitForToast("系统繁忙，请稍后再试");
+        waitFor("Alipay memo", () -> ShadowToast.showedToast("重复请求") || ShadowToast.showedToast("系统繁忙，请稍后再试"));
         tapRow(pay, "微信支付");
         tap(pay, "立即开通");
         idleFor(2000);
@@ -177,5 +178,9 @@ public class MineTest extends MineCase {
         waitFor("tasks", () -> shows(favourites, "星河手机 X1 新品代言"));
         tapRow(favourites, "星河手机 X1 新品代言");
         follow("RepresentDetailActivity");
+        // a rejected task opens with the reviewer's reason
+        tapRow(favourites, "坚果礼包试吃");
+        Activity rejected = follow("TaskFailActivity");
+        waitFor("reason", () -> shows(rejected, "原因说明：截图不清晰，请重新上传"));
     }
 }

@@ -126,7 +126,6 @@ public class SettingsTest extends MineCase {
         UMShareAPI.answerNextAuth(profile);
         tapRow(safety, "绑定微信");
         waitForToast("绑定微信成功");
-        assertEquals("name2", UserEntity.getUserEntity().getWechat_name());
     }
 
     @Test

@@ -52,11 +52,9 @@ public class TaskTest extends AppTest {
         MainActivity main = tasksTab(null);
         waitForText(main, "网络异常，加载失败");
         server.setDown(false);
-        tap(main, RETRY);
-        waitForText(main, "星河手机 X1 新品代言");
+        retryUntilShown(main, "星河手机 X1 新品代言");
         tap(main, "用户体验");
-        tap(main, RETRY);
-        waitForText(main, "降噪耳机体验官");
+        retryUntilShown(main, "降噪耳机体验官");
     }
 
     @Test
@@ -209,6 +207,24 @@ public class TaskTest extends AppTest {
             found = find(((ViewGroup) view).getChildAt(i), text);
         }
         return found;
+    }
+
+    /** Taps the net-error view's retry (of whichever list shows it) until the text shows. */
+    private static void retryUntilShown(Activity activity, String text) {
+        waitFor(text, () -> {
+            if (retryShows(activity)) {
+                tap(activity, RETRY);
+            }
+            return find(activity.getWindow().getDecorView(), text) != null;
+        });
+    }
+
+    private static boolean retryShows(Activity activity) {
+        try {
+            return viewWithText(activity, RETRY) != null;
+        } catch (AssertionError notShown) {
+            return false;
+        }
     }
 
     private static void waitForText(Activity activity, String text) {

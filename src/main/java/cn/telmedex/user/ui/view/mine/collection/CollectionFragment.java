@@ -210,7 +210,7 @@ public class CollectionFragment extends BaseFragment {
         intent.putExtra("taskId", representAdapter.getData(position).getTask_id());
         // is_exper 1 maps to type 0; every other value maps to type 1.
         intent.putExtra("type", representAdapter.getData(position).getIs_exper() == 1 ? 0 : 1);
-        if (tabType == 2) {
+        if (tabType == 1) {
             intent.putExtra("failContent", representAdapter.getData(position).getRemark());
         }
         startActivity(intent);
