@@ -113,7 +113,7 @@ class AccountApi {
                 "nickname", phone.isEmpty() ? "用户" + id : "用户" + phone.substring(phone.length() - 4),
                 "head_img", str(s.settings, "default_head"), "site", "", "invite_code", "TM" + id, "inviter", inviter,
                 "is_vip", 0, "sex", 0, "exp", 0, "money", 0, "liveness", 0, "value", "0.00", "serve", "0", "profess", "新手",
-                "openid", "", "unionid", "", "wechat_name", "", "wechat_img", "", "sign_date", "", "zero_claimed", false,
+                "openid", "", "wechat_name", "", "wechat_img", "", "sign_date", "", "zero_claimed", false,
                 "collect_goods", new JsonArray(), "collect_tasks", new JsonArray(), "read", new JsonArray(), "reminders", new JsonArray());
         s.users.add(user);
         return user;
@@ -148,7 +148,6 @@ class AccountApi {
 
     private static void takeWeChat(JsonObject user, Req r) {
         user.addProperty("openid", r.p("openid"));
-        user.addProperty("unionid", r.p("unionid"));
         user.addProperty("wechat_name", r.p("nickname"));
         user.addProperty("wechat_img", r.p("headimgurl"));
     }
@@ -186,7 +185,6 @@ class AccountApi {
         if (user != null) {
             // The phone's account takes over the WeChat identity; the pending account goes.
             user.addProperty("openid", str(pending, "openid"));
-            user.addProperty("unionid", str(pending, "unionid"));
             user.addProperty("wechat_name", str(pending, "wechat_name"));
             user.addProperty("wechat_img", str(pending, "wechat_img"));
             s.users.remove(pending);
@@ -367,9 +365,6 @@ class AccountApi {
         }
         String to = str(r.user, "wechat_name").isEmpty() ? str(r.user, "phone") : str(r.user, "wechat_name");
         s.bill(r.user, "apply", "提现", -mibi, Collections.singletonList("微信：" + to), 0);
-        s.withdrawals.add(obj("user_id", num(r.user, "id"), "money", money(yuan),
-                "fee", money(yuan.multiply(dec(str(s.settings, "withdraw_rate")))), "status", "审核中",
-                "created_at", time(System.currentTimeMillis())));
         return new JsonObject();
     }
 
@@ -391,8 +386,6 @@ class AccountApi {
         if (find(s.faqTypes, "id", r.l("type_id")) == null) {
             throw fail("请选择反馈类型");
         }
-        s.feedbacks.add(obj("user_id", num(r.user, "id"), "phone", r.p("phone"), "type_id", r.l("type_id"),
-                "contents", contents, "imgs", r.array("imgs"), "created_at", time(System.currentTimeMillis())));
         return new JsonObject();
     }
 

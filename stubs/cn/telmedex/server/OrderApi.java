@@ -119,7 +119,6 @@ class OrderApi {
     private Object toPay(Req r) {
         String payType = payType(r.p("pay_type"));
         JsonObject order = s.order(r.user, r.need("order_sn", "订单不存在"));
-        expire(s, order);
         if (num(order, "status") != 0) {
             throw fail(num(order, "status") == 5 ? "订单已关闭" : "订单已支付");
         }
@@ -150,7 +149,7 @@ class OrderApi {
     }
 
     /**
-     * Balance: pays at once (status 2, bill row, the inviter's commission frozen until receipt).
+     * Balance: pays at once (status 2, bill row).
      * WeChat and Alipay: the order stays unpaid and the answer carries what their SDKs take.
      */
     private JsonObject pay(JsonObject user, JsonObject order, String payType) {
@@ -159,18 +158,10 @@ class OrderApi {
         JsonObject result = obj("pay_type", payType, "order_sn", orderSn);
         if (payType.equals("mibi")) {
             List<String> names = new ArrayList<>();
-            JsonObject inviter = s.user(num(user, "inviter"));
             for (JsonElement e : arr(order, "lines")) {
                 JsonObject line = e.getAsJsonObject();
-                JsonObject g = s.goods(num(line, "goods_id"));
                 line.addProperty("status", 2);
-                names.add(str(g, "name"));
-                if (inviter != null) {
-                    s.frozen.add(obj("user_id", num(inviter, "id"), "from_user", num(user, "id"), "order_sn", orderSn,
-                            "rec_id", num(line, "rec_id"), "types", "购物分润", "desc", str(g, "name"),
-                            "money", money(dec(str(g, "rebate")).multiply(BigDecimal.valueOf(num(line, "num")))),
-                            "created_at", time(System.currentTimeMillis())));
-                }
+                names.add(str(s.goods(num(line, "goods_id")), "name"));
             }
             order.addProperty("status", 2);
             order.addProperty("pay_type", payType);
@@ -242,19 +233,9 @@ class OrderApi {
             s.bill(user, "vip", "开通至尊VIP", -mibi(price), Collections.singletonList("至尊VIP"), 0);
             user.addProperty("is_vip", 1);
         } else {
-            s.vipOrders.add(obj("order_sn", orderSn, "user_id", num(user, "id"), "money", money(price), "pay_type", payType,
-                    "status", 0, "created_at", time(System.currentTimeMillis())));
             addSdkPayload(result, orderSn, price, "至尊VIP");
         }
         return result;
-    }
-
-    /** An unpaid order past its payment window closes and gives its stock back. */
-    static void expire(State s, JsonObject order) {
-        long due = parseTime(str(order, "created_at")) + num(s.settings, "pay_minutes") * 60000L;
-        if (num(order, "status") == 0 && System.currentTimeMillis() > due) {
-            close(s, order);
-        }
     }
 
     private static void close(State s, JsonObject order) {
@@ -285,7 +266,7 @@ class OrderApi {
             for (JsonObject f : refunds) {
                 JsonObject order = find(mine, "order_sn", str(f, "order_sn"));
                 if (order != null && num(order, "status") != 7) {
-                    JsonObject line = find(ShopApi.objects(arr(order, "lines")), "rec_id", num(f, "rec_id"));
+                    JsonObject line = find(objects(arr(order, "lines")), "rec_id", num(f, "rec_id"));
                     int status = REFUND_STATUS[(int) num(f, "statu")];
                     rows.add(obj("order_sn", str(f, "refund_sn"), "order_status", status,
                             "order_status_zh", statusText(status), "total_amount", str(f, "total_money"),
@@ -295,7 +276,6 @@ class OrderApi {
             return page(rows, r.page());
         }
         for (JsonObject order : mine) {
-            expire(s, order);
             long st = num(order, "status");
             if (st != 7 && (type == -1 || st == type || (type == 3 && st == 11))) {
                 List<JsonObject> goods = new ArrayList<>();
@@ -347,7 +327,6 @@ class OrderApi {
 
     private Object orderDetail(Req r) {
         JsonObject order = s.order(r.user, r.need("order_sn", "订单不存在"));
-        expire(s, order);
         long receiveBy = parseTime(str(order, "shipped_at")) + num(s.settings, "receive_days") * DAY;
         List<JsonObject> goods = new ArrayList<>();
         for (JsonElement e : arr(order, "lines")) {
@@ -385,7 +364,7 @@ class OrderApi {
     private Object refundDetail(Req r) {
         JsonObject f = refundOf(r.user, r.need("order_sn", "退款不存在"));
         JsonObject order = s.order(r.user, str(f, "order_sn"));
-        JsonObject line = find(ShopApi.objects(arr(order, "lines")), "rec_id", num(f, "rec_id"));
+        JsonObject line = find(objects(arr(order, "lines")), "rec_id", num(f, "rec_id"));
         JsonObject g = s.goods(num(line, "goods_id"));
         long due = parseTime(str(f, "apply_time")) + num(s.settings, "refund_days") * DAY;
         return obj("refund_sn", str(f, "refund_sn"), "statu", num(f, "statu"),
@@ -399,7 +378,6 @@ class OrderApi {
 
     private Object closeOrder(Req r) {
         JsonObject order = s.order(r.user, r.need("order_sn", "订单不存在"));
-        expire(s, order);
         long st = num(order, "status");
         if (r.l("type") == 5) {
             if (st != 0) {
@@ -447,23 +425,13 @@ class OrderApi {
         }
         found[1].addProperty("status", 4);
         settle(found[0]);
-        // The inviter's commission on this line is released: from pending to profit share and balance.
-        for (JsonObject f : new ArrayList<>(s.frozen)) {
-            if (str(f, "order_sn").equals(str(found[0], "order_sn")) && num(f, "rec_id") == r.l("rec_id")) {
-                s.frozen.remove(f);
-                f.addProperty("created_at", time(System.currentTimeMillis()));
-                s.shares.add(f);
-                s.bill(s.user(num(f, "user_id")), "shopping_rebate", "购物返利", mibi(dec(str(f, "money"))),
-                        Collections.singletonList(str(f, "desc")), num(f, "from_user"));
-            }
-        }
         return new JsonObject();
     }
 
     private Object refund(Req r) {
         String reason = r.need("reason", "请填写退款原因");
         JsonObject order = s.order(r.user, r.need("order_sn", "订单不存在"));
-        JsonObject line = find(ShopApi.objects(arr(order, "lines")), "rec_id", r.l("rec_id"));
+        JsonObject line = find(objects(arr(order, "lines")), "rec_id", r.l("rec_id"));
         if (line == null) {
             throw fail("订单商品不存在");
         }
@@ -472,7 +440,7 @@ class OrderApi {
         }
         String refundSn = "R" + date(System.currentTimeMillis()).replace("-", "") + s.nextId();
         s.refunds.add(obj("refund_sn", refundSn, "order_sn", str(order, "order_sn"), "rec_id", num(line, "rec_id"), "statu", 1,
-                "reason", reason, "imgs", r.array("img"), "apply_time", time(System.currentTimeMillis()),
+                "reason", reason, "apply_time", time(System.currentTimeMillis()),
                 "total_money", money(dec(str(line, "price")).multiply(BigDecimal.valueOf(num(line, "num")))), "fail_cause", ""));
         line.addProperty("status", 8);
         line.addProperty("refund_sn", refundSn);
@@ -487,7 +455,6 @@ class OrderApi {
         }
         f.addProperty("statu", 1);
         f.addProperty("reason", reason);
-        f.add("imgs", r.array("img"));
         f.addProperty("apply_time", time(System.currentTimeMillis()));
         f.addProperty("fail_cause", "");
         s.line(r.user, num(f, "rec_id"))[1].addProperty("status", 8);
@@ -532,7 +499,7 @@ class OrderApi {
             throw new IllegalStateException("no pending refund " + refundSn);
         }
         JsonObject order = find(s.orders, "order_sn", str(f, "order_sn"));
-        JsonObject line = find(ShopApi.objects(arr(order, "lines")), "rec_id", num(f, "rec_id"));
+        JsonObject line = find(objects(arr(order, "lines")), "rec_id", num(f, "rec_id"));
         f.addProperty("statu", approve ? 4 : 3);
         f.addProperty("fail_cause", approve ? "" : cause);
         line.addProperty("status", approve ? 10 : 9);
@@ -541,11 +508,6 @@ class OrderApi {
             if (str(order, "pay_type").equals("mibi")) {
                 s.bill(user, "refund", "退款", mibi(dec(str(f, "total_money"))),
                         Collections.singletonList(str(s.goods(num(line, "goods_id")), "name")), 0);
-            }
-            for (JsonObject fr : new ArrayList<>(s.frozen)) {
-                if (str(fr, "order_sn").equals(str(order, "order_sn")) && num(fr, "rec_id") == num(line, "rec_id")) {
-                    s.frozen.remove(fr);
-                }
             }
             settle(order);
         }

@@ -161,14 +161,6 @@ class ShopApi {
         return 0;
     }
 
-    static List<JsonObject> objects(JsonArray a) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : a) {
-            list.add(e.getAsJsonObject());
-        }
-        return list;
-    }
-
     private Object areaGoods(Req r) {
         JsonObject area = find(s.areas, "id", r.l("prefecture_id"));
         JsonObject classify = find(s.areaClassify, "id", r.l("classify_id"));

@@ -105,10 +105,6 @@ public class StandInServer {
         return base;
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** Registers an endpoint; userOptional marks those the app also calls logged out. */
     void route(String method, String path, boolean userOptional, Route route) {
         routes.put(method + " " + path, route);

@@ -65,9 +65,6 @@ class State {
     List<JsonObject> bills;
     List<JsonObject> shares;
     List<JsonObject> frozen;
-    List<JsonObject> feedbacks;
-    List<JsonObject> withdrawals;
-    List<JsonObject> vipOrders;
     Map<String, byte[]> uploads;
     Map<String, Long> tokens;
     Map<String, String> smsCodes;
@@ -124,9 +121,6 @@ class State {
         bills = rows(seed, "bills");
         shares = rows(seed, "shares");
         frozen = rows(seed, "frozen");
-        feedbacks = new ArrayList<>();
-        withdrawals = new ArrayList<>();
-        vipOrders = new ArrayList<>();
         uploads = new HashMap<>();
         tokens = new HashMap<>();
         smsCodes = new HashMap<>();
@@ -134,11 +128,7 @@ class State {
     }
 
     private static List<JsonObject> rows(JsonObject seed, String key) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : seed.getAsJsonArray(key)) {
-            list.add(e.getAsJsonObject());
-        }
-        return list;
+        return objects(seed.getAsJsonArray(key));
     }
 
     long nextId() {
@@ -411,10 +401,10 @@ class State {
         throw new IllegalArgumentException(String.valueOf(v));
     }
 
-    static List<String> strings(JsonArray a) {
-        List<String> list = new ArrayList<>();
+    static List<JsonObject> objects(JsonArray a) {
+        List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : a) {
-            list.add(e.getAsString());
+            list.add(e.getAsJsonObject());
         }
         return list;
     }

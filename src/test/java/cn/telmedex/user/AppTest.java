@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,8 +24,10 @@ import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.PreferenceUtils;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
@@ -97,27 +101,81 @@ public abstract class AppTest {
         waitFor("toast " + text, () -> ShadowToast.showedToast(text));
     }
 
+    /** Runs the main looper, letting the time pass (animations, delays, data binding). */
+    protected static void idleFor(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Like waitFor, but lets the app's clock run too (refresh animations, delayed posts). */
+    protected static void waitLonger(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            idleFor(100);
+            return condition.getAsBoolean();
+        });
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The intent of the activity the app started last, which must be of the given type. */
+    protected static Intent started(Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + type.getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     /** The activity the app started last, which must be of the given type, brought up with its intent. */
     protected static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity started, expected " + type.getSimpleName(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, started(type));
     }
 
     /** Waits until the app starts an activity of the given type and brings it up. */
     protected static <T extends Activity> T waitForNext(Class<T> type) {
-        Intent[] found = new Intent[1];
-        waitFor(type.getSimpleName(), () -> {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (intent != null && (intent.getComponent() == null
-                    || !type.getName().equals(intent.getComponent().getClassName()))) {
-                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            found[0] = intent;
-            return intent != null;
+        return type.cast(follow(type.getName()));
+    }
+
+    /** Waits until the app starts an activity of the named class (simple or full name) and brings it up. */
+    protected static Activity follow(String name) {
+        Intent[] started = new Intent[1];
+        waitFor(name, () -> {
+            do {
+                started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            } while (started[0] != null && (started[0].getComponent() == null
+                    || !("." + started[0].getComponent().getClassName()).endsWith("." + name)));
+            return started[0] != null;
         });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
+        Class<?> type = ReflectionHelpers.loadClass(AppTest.class.getClassLoader(), started[0].getComponent().getClassName());
+        return open(type.asSubclass(Activity.class), started[0]);
+    }
+
+    /** The first shown view of the type under root (which may be null) that passes the test, or null. */
+    protected static <T extends View> T find(View root, Class<T> type, Predicate<T> test) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(root) && test.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view under root whose text is exactly the given one, or null. */
+    protected static TextView find(View root, String text) {
+        return find(root, TextView.class, t -> text.contentEquals(t.getText()));
+    }
+
+    /** The first shown view under root that reads the text or is described by it, or null. */
+    protected static View findLabel(View root, String text) {
+        return find(root, View.class, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                || text.contentEquals(String.valueOf(v.getContentDescription())));
     }
 
     /** Finds the shown view whose text is exactly the given one. */
@@ -127,29 +185,60 @@ public abstract class AppTest {
         return view;
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
+    protected static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void waitForText(Activity activity, String text) {
+        waitFor(text, () -> shows(activity, text));
+    }
+
+    /** The window of the dialog shown last. */
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Clicks the view or its nearest parent that takes clicks, as a finger on it does. */
+    protected static void click(View view) {
+        assertTrue(clickable(view).performClick());
+        // Past the fragments' 500 ms guard against double starts.
+        idleFor(600);
+    }
+
+    /** Taps the view, row or block under root that reads (or is described by) the text, as a finger on it does. */
+    protected static void touch(View root, String text) {
+        View view = findLabel(root, text);
+        assertNotNull("no view reads " + text, view);
+        clickable(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void touch(Activity activity, String text) {
+        touch(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton)) {
+            view = (View) view.getParent();
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return view;
+    }
+
+    /** Taps the view under root that reads the given text. */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view reads " + text, view);
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view that reads the given text. */
     protected static void tap(Activity activity, String text) {
-        assertTrue(viewWithText(activity, text).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.getWindow().getDecorView(), text);
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -158,7 +247,7 @@ public abstract class AppTest {
 
     /** Logs in on the login screen, as a user does, and waits until the app holds the session. */
     protected static void logIn(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.et_user_name, phone);
         type(login, R.id.et_pass_word, PASSWORD);
         tap(login, "登录");

@@ -23,6 +23,7 @@ import cn.telmedex.user.citypicker.adapter.CityPickerAdapter;
 import cn.telmedex.user.citypicker.model.City;
 import cn.telmedex.user.citypicker.model.HotCity;
 import cn.telmedex.user.citypicker.model.LocatedCity;
+import cn.telmedex.user.util.DensityUtil;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -123,7 +124,7 @@ public class CityPickerDialog extends DialogFragment {
         TextView cancel = createText("取消", 15, Color.parseColor("#666666"));
         cancel.setOnClickListener(v -> dismiss());
         titleBar.addView(cancel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.START));
-        root.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
+        root.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(getContext(), 48)));
 
         buildRows();
         RecyclerView list = new RecyclerView(getContext());
@@ -213,12 +214,8 @@ public class CityPickerDialog extends DialogFragment {
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
         view.setTextColor(color);
         view.setGravity(Gravity.CENTER_VERTICAL);
-        view.setPadding(dp(15), 0, dp(15), 0);
+        view.setPadding(DensityUtil.dp2px(getContext(), 15), 0, DensityUtil.dp2px(getContext(), 15), 0);
         return view;
-    }
-
-    private int dp(float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     private class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -238,10 +235,10 @@ public class CityPickerDialog extends DialogFragment {
             if (viewType == TYPE_TITLE) {
                 view = createText("", 13, Color.parseColor("#999999"));
                 view.setBackgroundColor(Color.parseColor("#F5F5F5"));
-                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(30)));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(getContext(), 30)));
             } else {
                 view = createText("", 15, Color.parseColor("#333333"));
-                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(44)));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(getContext(), 44)));
             }
             RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view) {
             };

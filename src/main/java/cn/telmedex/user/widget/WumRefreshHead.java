@@ -11,6 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.telmedex.user.util.DensityUtil;
+
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -28,7 +30,7 @@ public class WumRefreshHead extends SimpleComponent implements RefreshHeader {
     public WumRefreshHead(Context context) {
         super(context, null, 0);
         mSpinnerStyle = SpinnerStyle.Translate;
-        int padding = dp(context, 20);
+        int padding = DensityUtil.dp2px(context, 20);
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.HORIZONTAL);
         content.setGravity(Gravity.CENTER_VERTICAL);
@@ -36,8 +38,8 @@ public class WumRefreshHead extends SimpleComponent implements RefreshHeader {
 
         progressBar = new ProgressBar(context);
         progressBar.setVisibility(View.GONE);
-        LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams(dp(context, 20), dp(context, 20));
-        progressParams.rightMargin = dp(context, 10);
+        LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams(DensityUtil.dp2px(context, 20), DensityUtil.dp2px(context, 20));
+        progressParams.rightMargin = DensityUtil.dp2px(context, 10);
         content.addView(progressBar, progressParams);
 
         titleText = new TextView(context);
@@ -80,9 +82,5 @@ public class WumRefreshHead extends SimpleComponent implements RefreshHeader {
         progressBar.setVisibility(View.GONE);
         titleText.setText(success ? "刷新完成" : "刷新失败");
         return 500;
-    }
-
-    private static int dp(Context context, float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,12 +23,8 @@ import cn.telmedex.user.ui.view.shop.product.detail.ShopProductDetailActivity;
 import cn.telmedex.user.ui.view.shop.search.ShopSearchHistoryActivity;
 import cn.telmedex.user.util.AppPrefs;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,8 +60,8 @@ public class HomeTest extends AppTest {
         click(viewWithText(main, "我的订单"));
         waitForNext(OrderActivity.class);
 
-        click(find(main.getWindow().getDecorView(), "查看排行榜"));
-        waitLonger("ranking tab", () -> find(main.getWindow().getDecorView(), "价值榜") != null);
+        click(findLabel(main.getWindow().getDecorView(), "查看排行榜"));
+        waitLonger("ranking tab", () -> findLabel(main.getWindow().getDecorView(), "价值榜") != null);
     }
 
     @Test
@@ -94,7 +89,7 @@ public class HomeTest extends AppTest {
 
         TextView city = main.findViewById(R.id.tv_city);
         click(city);
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "北京"));
+        click(findLabel(dialog(), "北京"));
         assertEquals("北京", city.getText().toString());
 
         logIn(VIP_PHONE);
@@ -129,8 +124,8 @@ public class HomeTest extends AppTest {
 
     /** Starts the app's main screen on its home tab and waits until the home data shows. */
     private static MainActivity openHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitLonger("home data", () -> find(main.getWindow().getDecorView(), "星河手机 X1") != null);
+        MainActivity main = open(MainActivity.class, null);
+        waitLonger("home data", () -> findLabel(main.getWindow().getDecorView(), "星河手机 X1") != null);
         return main;
     }
 
@@ -139,8 +134,8 @@ public class HomeTest extends AppTest {
         logIn(VIP_PHONE);
         click(viewWithText(openHome(), "消息"));
         NewsActivity news = waitForNext(NewsActivity.class);
-        waitLonger("both tabs", () -> find(news.getWindow().getDecorView(), "会员福利上线") != null
-                && find(news.getWindow().getDecorView(), "订单已发货") != null);
+        waitLonger("both tabs", () -> findLabel(news.getWindow().getDecorView(), "会员福利上线") != null
+                && findLabel(news.getWindow().getDecorView(), "订单已发货") != null);
         return news;
     }
 
@@ -148,33 +143,5 @@ public class HomeTest extends AppTest {
     private static View unreadMark(NewsActivity news, String title) {
         ViewGroup row = (ViewGroup) viewWithText(news, title).getParent().getParent().getParent();
         return ((ViewGroup) row.getChildAt(0)).getChildAt(1);
-    }
-
-    /** The shown view whose text or content description is the given one, or null. */
-    private static View find(View view, String text) {
-        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
-        View found = shown != null && text.contentEquals(shown) ? view : null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = find(((ViewGroup) view).getChildAt(i), text);
-        }
-        return view.getVisibility() == View.VISIBLE ? found : null;
-    }
-
-    /** Like waitFor, but lets the app's clock run too (refresh animations, delayed posts). */
-    private static void waitLonger(String what, BooleanSupplier condition) {
-        waitFor(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Clicks the view or its nearest clickable parent, as a finger on it does. */
-    private static void click(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.performClick());
-        // Past the fragments' 500 ms guard against double starts.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }

@@ -14,9 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.google.common.collect.Lists;
 import com.google.common.io.ByteStreams;
@@ -34,7 +32,6 @@ import cn.telmedex.user.util.AppPrefs;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -72,7 +69,7 @@ public class HostJobsTest extends AppTest {
         server.shipOrder("T20240002");
         push("NOTIFICATION_OPENED", "{\"type\":\"order_for_shipment\",\"order_sn\":\"T20240002\",\"order_status\":3}");
         waitForNext(SplashActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
         waitForNext(MainActivity.class);
         OrderDetailActivity detail = waitForNext(OrderDetailActivity.class);
         waitFor("order", () -> find(detail.getWindow().getDecorView(), "T20240002") != null);
@@ -91,7 +88,7 @@ public class HostJobsTest extends AppTest {
     public void aliasTimeoutIsSetAgainTwoSecondsLater() {
         send(new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE).putExtra(JPushInterface.EXTRA_ALIAS, "u2")
                 .putExtra(JPushInterface.EXTRA_ERROR_CODE, 6002));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2000);
         Intent again = lastBroadcast(JPushInterface.ACTION_RECEIVE_MESSAGE);
         assertEquals(0, again.getIntExtra(JPushInterface.EXTRA_ERROR_CODE, 0));
         assertEquals("u2", again.getStringExtra(JPushInterface.EXTRA_ALIAS));
@@ -163,7 +160,7 @@ public class HostJobsTest extends AppTest {
     private static View updateNow() {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialog();
         assertTrue(find(dialog, "立即更新").performClick());
         return dialog;
     }
@@ -189,18 +186,5 @@ public class HostJobsTest extends AppTest {
     private static Intent lastBroadcast(String action) {
         return Lists.reverse(shadowOf(app()).getBroadcastIntents()).stream()
                 .filter(intent -> action.equals(intent.getAction())).findFirst().get();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

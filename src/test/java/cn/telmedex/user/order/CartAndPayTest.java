@@ -40,7 +40,7 @@ public class CartAndPayTest extends OrderTestBase {
         tap(cart, "结算");
         waitForToast("请选择商品");
 
-        click(list.getChildAt(0), "+");
+        tap(list.getChildAt(0), "+");
         waitFor("quantity 2", () -> first(list.getChildAt(0), TextView.class, "2") != null);
         first(list.getChildAt(0), CheckBox.class, null).performClick();
         viewWithText(cart, "结算(1)");
@@ -49,7 +49,7 @@ public class CartAndPayTest extends OrderTestBase {
         tap(cart, "移入收藏");
         waitForToast("移入收藏成功");
         // The edit bar's 删除, beside its 全选 (a row's own 删除 does nothing).
-        click((View) first(cart.getWindow().getDecorView(), CheckBox.class, "全选").getParent(), "删除");
+        tap((View) first(cart.getWindow().getDecorView(), CheckBox.class, "全选").getParent(), "删除");
         tapDialog("删除");
         waitForToast("删除成功");
         assertEquals(1, list.getAdapter().getItemCount());
@@ -61,7 +61,7 @@ public class CartAndPayTest extends OrderTestBase {
         FirmOrderActivity order = checkOut(openCart());
         waitForText(order, "￥285.0");
         viewWithText(order, "张三");
-        click(((RecyclerView) order.findViewById(R.id.ry_firm_order_product)).getChildAt(0), "+");
+        tap(((RecyclerView) order.findViewById(R.id.ry_firm_order_product)).getChildAt(0), "+");
         viewWithText(order, "￥564.0");
         server.setBalance(VIP_PHONE, 100000);
         tapAround(order, "米币余额支付");
@@ -125,7 +125,7 @@ public class CartAndPayTest extends OrderTestBase {
         fromShopTab("我的订单");
         OrderActivity orders = waitForNext(OrderActivity.class);
         tap(orders, "待付款");
-        click(row(orders, 1, "T20240001"), "付款");
+        tap(row(orders, 1, "T20240001"), "付款");
         assertEquals("T20240001", next(PaymentTypeActivity.class).getIntent().getStringExtra("orderSn"));
 
         row(orders, 1, "T20240001").performClick();
@@ -141,8 +141,7 @@ public class CartAndPayTest extends OrderTestBase {
 
     private static void payWithWrongThenRightPassword() {
         enterPassword("123456");
-        waitFor("wrong password", () -> first(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                TextView.class, "支付密码不正确") != null);
+        waitFor("wrong password", () -> first(dialog(), TextView.class, "支付密码不正确") != null);
         tapDialog("重新输入");
         enterPassword("666666");
         waitForNext(PaySuccessActivity.class);

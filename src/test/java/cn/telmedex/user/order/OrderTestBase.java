@@ -1,6 +1,5 @@
 package cn.telmedex.user.order;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -20,47 +18,22 @@ import cn.telmedex.user.ui.view.mine.order.OrderActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.shadows.ShadowDialog;
-
 /** Reaching the shop's screens, and taps inside list rows, dialogs and the pay keypad. */
 abstract class OrderTestBase extends AppTest {
 
     /** The first shown view under root of the type that reads the text (any text if null). */
     static <T extends View> T first(View root, Class<T> type, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = first(((ViewGroup) root).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static void click(View root, String text) {
-        TextView view = first(root, TextView.class, text);
-        assertNotNull("no view reads " + text, view);
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        return find(root, type, v -> text == null || text.contentEquals(((TextView) v).getText()));
     }
 
     static void tapDialog(String text) {
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        tap(dialog(), text);
     }
 
     /** Taps the layout around the text (pay-method rows, buttons that wrap their label). */
     static void tapAround(Activity activity, String text) {
         assertTrue(((View) viewWithText(activity, text).getParent()).performClick());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitForText(Activity activity, String text) {
-        waitFor(text, () -> first(activity.getWindow().getDecorView(), TextView.class, text) != null);
     }
 
     /** After logging in: the shop tab's button with that description (购物车 or 我的订单). */
@@ -96,7 +69,7 @@ abstract class OrderTestBase extends AppTest {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         View keyboard = windows.get(windows.size() - 1).findViewById(R.id.pwd_keyboard);
         for (char c : digits.toCharArray()) {
-            click(keyboard, String.valueOf(c));
+            tap(keyboard, String.valueOf(c));
         }
     }
 }

@@ -43,16 +43,16 @@ public class OrdersTest extends OrderTestBase {
     @Test
     public void listCancelDeleteAndGoShopping() {
         OrderActivity orders = openOrders();
-        click(row(orders, 0, "T20240005"), "删除订单");
+        tap(row(orders, 0, "T20240005"), "删除订单");
         waitForToast("删除订单成功");
         waitFor("row gone", () -> first(page(orders, 0), TextView.class, "T20240005") == null);
 
         tap(orders, "待付款");
-        click(row(orders, 1, "T20240001"), "取消订单");
+        tap(row(orders, 1, "T20240001"), "取消订单");
         waitForToast("取消订单成功");
-        click(row(orders, 1, "T20240001"), "删除订单");
+        tap(row(orders, 1, "T20240001"), "删除订单");
         waitFor("empty list", () -> first(page(orders, 1), TextView.class, "去逛逛") != null);
-        click(page(orders, 1), "去逛逛");
+        tap(page(orders, 1), "去逛逛");
         assertEquals(2, waitForNext(MainActivity.class).getIntent().getIntExtra("mainPosition", 0));
     }
 

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 
 import cn.telmedex.user.AppTest;
@@ -16,11 +13,7 @@ import cn.telmedex.user.ui.MainActivity;
 import cn.telmedex.user.ui.view.ranking.detail.RankingDetailActivity;
 import cn.telmedex.user.ui.view.ranking.reward.RankingRewardActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Jobs 9.1 to 9.3: the ranking tab. */
 public class RankingTest extends AppTest {
@@ -60,35 +53,9 @@ public class RankingTest extends AppTest {
 
     /** Starts the main screen, taps the ranking tab and waits for the boards. */
     private static MainActivity openRanking() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         click(viewWithText(main, "排行"));
         waitLonger("boards", () -> shows(main, "分析价值:126500.0"));
         return main;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        try {
-            viewWithText(activity, text);
-            return true;
-        } catch (AssertionError e) {
-            return false;
-        }
-    }
-
-    /** Like waitFor, but lets the app's clock run too (refresh animations, delayed posts). */
-    private static void waitLonger(String what, BooleanSupplier condition) {
-        waitFor(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Clicks the view or its nearest clickable parent, as a finger on it does. */
-    private static void click(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 }

@@ -1,10 +1,8 @@
 package cn.telmedex.user.shop;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import cn.telmedex.user.ui.entity.shop.product.order.FirmOrderEntity;
 import cn.telmedex.user.ui.view.login.LoginActivity;
@@ -19,7 +17,6 @@ import cn.telmedex.user.ui.view.shop.spike.ShopSpikeActivity;
 
 import com.umeng.socialize.UMShareAPI;
 
-import java.time.Duration;
 import java.time.LocalTime;
 import java.util.ArrayList;
 
@@ -69,7 +66,7 @@ public class ShopProductTest extends ShopTestBase {
         touch(dialog(), "256G");
         touch(dialog(), "+");
         touch(dialog(), "加入购物车");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idleFor(400);
         waitForToast("加入购物车成功");
 
         touch(detail, "加入购物车");

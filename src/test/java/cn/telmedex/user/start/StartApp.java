@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import cn.telmedex.user.ui.view.GuideActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +59,7 @@ public class StartApp extends AppTest {
         while (shadowOf(app).peekNextStartedActivity() != null && shadowOf(app).peekNextStartedActivity().getComponent() == null) {
             System.out.println("allow " + StartTest.answer(splash, true));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
 
         GuideActivity guide = next(GuideActivity.class);
         show(guide, "guide");
@@ -80,7 +78,7 @@ public class StartApp extends AppTest {
         View decor = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         for (int same = 0; same < 10; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idleFor(100);
             Thread.sleep(100);
             List<String> now = new ArrayList<>();
             collect(decor, now);

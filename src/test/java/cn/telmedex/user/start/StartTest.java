@@ -16,8 +16,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.telmedex.user.AppTest;
@@ -37,7 +35,6 @@ import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.net.ConnectException;
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -72,7 +69,7 @@ public class StartTest extends AppTest {
         assertEquals(Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE), Arrays.asList(asked));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
         next(GuideActivity.class);
         assertTrue(splash.isFinishing());
     }
@@ -85,7 +82,7 @@ public class StartTest extends AppTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("缺少必要的权限，请在设置中开启后重试", shadowOf(dialog).getMessage().toString());
         assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -96,17 +93,17 @@ public class StartTest extends AppTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
         GuideActivity guide = next(GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.view_pager);
-        assertNull(withText(guide.getWindow().getDecorView(), "立即体验"));
+        assertNull(find(guide.getWindow().getDecorView(), "立即体验"));
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         tap(guide, "立即体验");
         next(MainActivity.class);
         assertFalse(AppPrefs.isFirstLaunch());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
         next(MainActivity.class);
     }
 
@@ -121,11 +118,11 @@ public class StartTest extends AppTest {
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update instanceof UpdateDialog);
         assertEquals("发现新版本 V2.0.3", ((TextView) update.findViewById(R.id.tv_version_title)).getText().toString());
-        assertTrue(withText(update.getWindow().getDecorView(), "忽略此版本").performClick());
+        assertTrue(find(update.getWindow().getDecorView(), "忽略此版本").performClick());
         assertFalse(update.isShowing());
 
         main.findViewById(R.id.navigation_shop).performClick();
-        waitFor("shop tab", () -> withText(main.getWindow().getDecorView(), "限时秒杀") != null);
+        waitFor("shop tab", () -> find(main.getWindow().getDecorView(), "限时秒杀") != null);
         main.findViewById(R.id.navigation_mine).performClick();
         next(LoginActivity.class);
 
@@ -148,21 +145,5 @@ public class StartTest extends AppTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {granted ? 0 : -1}));
         shadowOf(Looper.getMainLooper()).idle();
         return names[0];
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

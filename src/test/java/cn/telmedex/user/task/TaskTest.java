@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import cn.telmedex.user.AppTest;
 import cn.telmedex.user.R;
@@ -36,9 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3.1-3.7 (browse, view, accept, collect, share, do tasks) and 6.1-6.5 (my tasks). */
@@ -182,8 +179,7 @@ public class TaskTest extends AppTest {
         if (phone != null) {
             logIn(phone);
         }
-        MainActivity main = phone != null ? waitForNext(MainActivity.class)
-                : Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = phone != null ? waitForNext(MainActivity.class) : open(MainActivity.class, null);
         main.findViewById(R.id.navigation_represent).performClick();
         return main;
     }
@@ -198,36 +194,16 @@ public class TaskTest extends AppTest {
     }
 
     private static View inDialog(String text) {
-        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = find(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found;
+        return find(dialog(), text);
     }
 
     /** Taps the net-error view's retry (of whichever list shows it) until the text shows. */
     private static void retryUntilShown(Activity activity, String text) {
         waitFor(text, () -> {
-            if (retryShows(activity)) {
+            if (shows(activity, RETRY)) {
                 tap(activity, RETRY);
             }
-            return find(activity.getWindow().getDecorView(), text) != null;
+            return shows(activity, text);
         });
-    }
-
-    private static boolean retryShows(Activity activity) {
-        try {
-            return viewWithText(activity, RETRY) != null;
-        } catch (AssertionError notShown) {
-            return false;
-        }
-    }
-
-    private static void waitForText(Activity activity, String text) {
-        waitFor(text, () -> find(activity.getWindow().getDecorView(), text) != null);
     }
 }

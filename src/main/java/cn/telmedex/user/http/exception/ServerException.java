@@ -7,12 +7,10 @@ package cn.telmedex.user.http.exception;
 public class ServerException extends RuntimeException {
 
     private final int code;
-    private final String msg;
 
     public ServerException(int code, String msg) {
         super(msg);
         this.code = code;
-        this.msg = msg;
     }
 
     public int getCode() {
@@ -20,6 +18,6 @@ public class ServerException extends RuntimeException {
     }
 
     public String getMsg() {
-        return msg;
+        return getMessage();
     }
 }
