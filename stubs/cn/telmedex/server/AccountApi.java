@@ -112,7 +112,7 @@ class AccountApi {
         JsonObject user = obj("id", id, "phone", phone, "password", password, "pay_password", "",
                 "nickname", phone.isEmpty() ? "用户" + id : "用户" + phone.substring(phone.length() - 4),
                 "head_img", str(s.settings, "default_head"), "site", "", "invite_code", "TM" + id, "inviter", inviter,
-                "is_vip", 0, "sex", 0, "exp", 0, "money", 0, "liveness", 0, "value", "0.00", "serve", "0", "profess", "新手",
+                "is_vip", 0, "sex", 0, "exp", 0, "money", 0, "liveness", 0, "value", "0.00", "serve", "0", "profess", "0",
                 "openid", "", "wechat_name", "", "wechat_img", "", "sign_date", "", "zero_claimed", false,
                 "collect_goods", new JsonArray(), "collect_tasks", new JsonArray(), "read", new JsonArray(), "reminders", new JsonArray());
         s.users.add(user);

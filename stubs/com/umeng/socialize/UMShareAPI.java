@@ -16,6 +16,8 @@ import java.util.Map;
  * has handed in the next answer with answerNextAuth / answerNextShare (each is used once).
  */
 public class UMShareAPI {
+    /** Umeng common's UMConfigure looks for this declared field to accept the share SDK beside it. */
+    private static boolean isZyb;
     private static UMShareAPI instance;
     private static Map<String, String> nextProfile;
     private static Boolean nextShareCompleted;

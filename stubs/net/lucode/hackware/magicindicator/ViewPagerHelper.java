@@ -6,7 +6,8 @@ import android.support.v4.view.ViewPager;
 public class ViewPagerHelper {
 
     /**
-     * The indicator shows the pager's current page now and follows every later page change.
+     * The indicator follows every later page change; until then its navigator shows its first
+     * title, the page a pager shows after a new adapter.
      */
     public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -15,6 +16,5 @@ public class ViewPagerHelper {
                 magicIndicator.onPageSelected(position);
             }
         });
-        magicIndicator.onPageSelected(viewPager.getCurrentItem());
     }
 }

@@ -41,6 +41,8 @@ public class CityPickerDialog extends DialogFragment {
     private static final int LOCATING = 123;
     private static final int SUCCESS = 132;
     private static final int FAILURE = 321;
+    /** The located city's name while no city is located yet (LocationConfig's first value). */
+    private static final String LOCATING_TEXT = "正在定位...";
 
     private static final String KEY_CANCELABLE = "cancelable";
     private static final String CITY_FILE = "cities.txt";
@@ -195,8 +197,8 @@ public class CityPickerDialog extends DialogFragment {
     }
 
     private String locatedText() {
-        if (locateState == LOCATING) {
-            return "正在定位...";
+        if (locateState == LOCATING || locateState == SUCCESS && !hasLocatedCity()) {
+            return LOCATING_TEXT;
         }
         if (hasLocatedCity()) {
             return locatedCity.getName();
@@ -205,7 +207,8 @@ public class CityPickerDialog extends DialogFragment {
     }
 
     private boolean hasLocatedCity() {
-        return locateState == SUCCESS && locatedCity != null && !TextUtils.isEmpty(locatedCity.getName());
+        return locateState == SUCCESS && locatedCity != null && !TextUtils.isEmpty(locatedCity.getName())
+                && !LOCATING_TEXT.equals(locatedCity.getName());
     }
 
     private TextView createText(String text, int sizeSp, int color) {

@@ -86,13 +86,16 @@ public class FileDownloader {
     }
 
     /**
-     * Only NetworkErrorException and TimeoutException are mapped to messages for onFail.
+     * NetworkErrorException and TimeoutException have their own messages for onFail; any other
+     * error (an HTTP error, an IOException) fails the download too.
      */
     private void onError(Throwable throwable)throws  Exception {
         if (throwable instanceof NetworkErrorException){
             callback.onFail("网络不可用，请检查网络！");
         }else if (throwable instanceof TimeoutException){
             callback.onFail("下载超时！");
+        }else {
+            callback.onFail("下载失败！");
         }
     }
 

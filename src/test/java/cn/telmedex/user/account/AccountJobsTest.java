@@ -89,18 +89,17 @@ public class AccountJobsTest extends AppTest {
     public void resetForgottenPassword() {
         press(openLogin(), "忘记密码？");
         ForgetPasswordActivity forget = next(ForgetPasswordActivity.class);
-        // The screen reads the phone from et_confirm_password, the code from et_user_name.
-        assertEquals("请输入手机号", ((TextView) forget.findViewById(R.id.et_confirm_password)).getHint().toString());
-        assertEquals("请输入验证码", ((TextView) forget.findViewById(R.id.et_user_name)).getHint().toString());
-        type(forget, R.id.et_confirm_password, PLAIN_PHONE);
+        assertEquals("请输入手机号", ((TextView) forget.findViewById(R.id.et_user_name)).getHint().toString());
+        assertEquals("请输入验证码", ((TextView) forget.findViewById(R.id.et_code)).getHint().toString());
+        type(forget, R.id.et_user_name, PLAIN_PHONE);
         press(forget, "获取验证码");
         waitFor("code", () -> server.smsCode(PLAIN_PHONE) != null);
-        type(forget, R.id.et_user_name, server.smsCode(PLAIN_PHONE));
+        type(forget, R.id.et_code, server.smsCode(PLAIN_PHONE));
         type(forget, R.id.et_pass_word, "654321");
-        type(forget, R.id.et_code, "654322");
+        type(forget, R.id.et_confirm_password, "654322");
         press(forget, "重置密码");
         waitForToast("两次密码输入不一致");
-        type(forget, R.id.et_code, "654321");
+        type(forget, R.id.et_confirm_password, "654321");
         press(forget, "重置密码");
         waitForToast("找回密码成功");
 

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import cn.telmedex.user.AppTest;
 import cn.telmedex.user.R;
@@ -23,6 +26,9 @@ import cn.telmedex.user.ui.view.shop.product.detail.ShopProductDetailActivity;
 import cn.telmedex.user.ui.view.shop.search.ShopSearchHistoryActivity;
 import cn.telmedex.user.util.AppPrefs;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +42,7 @@ public class HomeTest extends AppTest {
         LocationConfig.locateCode = 0;
         LocationConfig.longitude = 0;
         LocationConfig.latitude = 0;
+        LocationConfig.LOCATING_TEXT = "正在定位...";
     }
 
     @Test
@@ -44,6 +51,20 @@ public class HomeTest extends AppTest {
         viewWithText(main, "新人注册即送 100 米币，开通至尊VIP可领取0元好物");
         viewWithText(main, "王五 本周财富榜第一");
         viewWithText(main, "降噪耳机 A2");
+
+        // The ranking card: a flipper page per entry, the pager's four entries wrapped; a pull
+        // to refresh replaces them.
+        ViewFlipper flipper = main.findViewById(R.id.view_flipper);
+        ViewPager pager = main.findViewById(R.id.vertical_view_pager);
+        assertEquals(4, flipper.getChildCount());
+        assertTrue(find(flipper, TextView.class, t -> t.getText().toString().endsWith("本周价值榜第一")) != null);
+        PagerAdapter first = pager.getAdapter();
+        SmartRefreshLayout refresh = find(main.getWindow().getDecorView(), SmartRefreshLayout.class, r -> true);
+        waitLonger("first load done", () -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoRefresh());
+        waitLonger("reloaded", () -> pager.getAdapter() != first);
+        assertEquals(4, flipper.getChildCount());
+        assertEquals(6, pager.getAdapter().getCount());
     }
 
     @Test
@@ -98,6 +119,18 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void cityPickerLocatesWhenNoCityIsLocated() {
+        MainActivity main = openHome();
+        click(main.findViewById(R.id.tv_city));
+        View picker = dialog();
+        touch(picker, "正在定位...");
+        // the position is found while the picker waits for it
+        LocationConfig.LOCATING_TEXT = "佛山";
+        idleFor(2100);
+        assertTrue(shows(picker, "佛山"));
+    }
+
+    @Test
     public void markAllReadClearsTheShownTabOnly() {
         NewsActivity news = openNews();
         assertEquals(View.VISIBLE, unreadMark(news, "订单已发货").getVisibility());
@@ -120,6 +153,9 @@ public class HomeTest extends AppTest {
         WebView web = waitForNext(NewsDetailActivity.class).findViewById(R.id.web_view);
         waitLonger("content", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("0 元专区"));
+        // A message already read leaves the count as it is.
+        click(viewWithText(news, "会员福利上线"));
+        assertEquals(unread - 1, AppPrefs.getUnreadCount());
     }
 
     /** Starts the app's main screen on its home tab and waits until the home data shows. */

@@ -1,6 +1,7 @@
 package cn.telmedex.user.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import cn.telmedex.user.util.AppPrefs;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 10.1–10.7: push, opening a notification, push registration, alias results, WeChat, update, hot-fix. */
 public class HostJobsTest extends AppTest {
@@ -62,6 +65,7 @@ public class HostJobsTest extends AppTest {
     @Test
     public void openedNotificationStartsTheAppAtTheShippedOrder() {
         logIn(VIP_PHONE);
+        started(MainActivity.class);
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
@@ -132,6 +136,19 @@ public class HostJobsTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertTrue(install[0].getData().toString().startsWith("content://cn.telmedex.user.fileprovider/"));
         assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void failedUpdateDownloadShowsItsErrorAndCloses() {
+        server.setLatestVersion("2.0.3", false);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        pm().setCanRequestPackageInstalls(true);
+        // the download host has lost the package: HTTP 404
+        ((Map<?, ?>) ReflectionHelpers.getField(ReflectionHelpers.getField(server, "state"), "downloads")).clear();
+        View dialog = updateNow();
+        waitFor("error", () -> find(dialog, "下载出错：下载失败！") != null);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

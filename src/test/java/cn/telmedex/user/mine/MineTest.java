@@ -44,6 +44,11 @@ public class MineTest extends MineCase {
         return ((TextView) ((ViewGroup) viewWithText(activity, label).getParent()).getChildAt(0)).getText().toString();
     }
 
+    /** The value beside a label of a form row. */
+    private static String beside(Activity activity, String label) {
+        return ((TextView) ((ViewGroup) viewWithText(activity, label).getParent()).getChildAt(1)).getText().toString();
+    }
+
     private static Activity openFromMine(String phone, String row, String screen) {
         tapRow(openMine(phone), row);
         return follow(screen);
@@ -76,7 +81,7 @@ public class MineTest extends MineCase {
     }
 
     @Test
-    public void nonVipIsOfferedVipAndTheOrderStaysUnpaid() {
+    public void nonVipIsOfferedVipAndPaysWithMibi() {
         MainActivity main = openMine(PLAIN_PHONE);
         waitFor("user", () -> shows(main, "李四"));
         click(signIn(main));
@@ -97,12 +102,21 @@ public class MineTest extends MineCase {
         idleFor(2000);
         assertFalse(pay.isFinishing());
         assertEquals(0, UserEntity.getUserEntity().getIs_vip());
+
+        server.setBalance(PLAIN_PHONE, 10000);
+        tapRow(pay, "米币余额支付");
+        tap(pay, "立即开通");
+        waitFor("paid", pay::isFinishing);
+        assertEquals(100, server.balance(PLAIN_PHONE));
+        find(main.getWindow().getDecorView(), SmartRefreshLayout.class, r -> shows(r, "李四")).autoRefresh();
+        waitFor("VIP shown", () -> shows(main, "VIP") && !shows(main, "开通会员"));
     }
 
     @Test
     public void walletWithdrawBillsAndCommission() {
         Activity wallet = openFromMine(VIP_PHONE, "我的钱包", "WalletActivity");
         waitFor("balance", () -> shows(wallet, "50000"));
+        viewWithText(wallet, "可用余额（米币）");
         tap(wallet, "提现");
         Activity withdraw = follow("WithdrawActivity");
         EditText amount = find(withdraw.getWindow().getDecorView(), EditText.class, e -> true);
@@ -112,7 +126,10 @@ public class MineTest extends MineCase {
             tap(withdraw, "提现");
             waitForToast(attempt[1]);
         }
-        follow("WithdrawSuccessActivity");
+        Activity success = follow("WithdrawSuccessActivity");
+        // each value beside its own label
+        assertEquals("50.0", beside(success, "提现金额"));
+        assertTrue(beside(success, "申请时间").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         assertEquals(45000, server.balance(VIP_PHONE));
         waitFor("new balance", () -> shows(wallet, "45000"));
 
@@ -131,7 +148,7 @@ public class MineTest extends MineCase {
         boolean thisMonth = seeded.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH);
         waitFor("month's commission", () -> shows(frozen, "降噪耳机 A2") == thisMonth);
         // The month before it on the picker's month wheel, as a finger turns it.
-        tapRow(frozen, "至");
+        tapRow(frozen, "合计");
         NumberPicker month = find(frozen.getWindow().getDecorView(), NumberPicker.class, p -> p.getMaxValue() <= 12);
         ReflectionHelpers.callInstanceMethod(month, "setValueInternal", ClassParameter.from(int.class,
                 seeded.get(Calendar.MONTH) == 0 ? 12 : seeded.get(Calendar.MONTH)), ClassParameter.from(boolean.class, true));
@@ -147,7 +164,8 @@ public class MineTest extends MineCase {
         Activity members = follow("MemberActivity");
         waitFor("members", () -> shows(members, "赵六") && shows(members, "李四"));
         tap(members, "朋友成员");
-        waitFor("friends", () -> shows(members, "孙七"));
+        // 孙七's 专业度 of 75
+        waitFor("friends", () -> shows(members, "孙七") && shows(members, "75"));
         tapRow(team, "团队收益");
         Activity profit = follow("ProfitActivity");
         waitFor("profit", () -> shows(profit, "115.00"));
@@ -169,9 +187,10 @@ public class MineTest extends MineCase {
         Activity favourites = openFromMine(VIP_PHONE, "我的收藏", "CollectionActivity");
         waitFor("goods", () -> shows(favourites, "玻尿酸保湿面霜"));
         tapRow(favourites, "玻尿酸保湿面霜");
-        follow("ShopProductDetailActivity");
-        tap(favourites, "取消收藏");
-        confirmDialog();
+        // un-collected on its product page: the goods tab reloads, the tasks tab keeps its tasks
+        Activity product = follow("ShopProductDetailActivity");
+        waitFor("product", () -> shows(product, "已收藏"));
+        touch(product, "已收藏");
         waitForToast("取消收藏成功");
         waitFor("row gone", () -> !shows(favourites, "玻尿酸保湿面霜"));
         tap(favourites, "代言收藏");
@@ -182,5 +201,8 @@ public class MineTest extends MineCase {
         tapRow(favourites, "坚果礼包试吃");
         Activity rejected = follow("TaskFailActivity");
         waitFor("reason", () -> shows(rejected, "原因说明：截图不清晰，请重新上传"));
+        tap(favourites, "取消收藏");
+        confirmDialog();
+        waitFor("one task left", () -> shows(favourites, "星河手机 X1 新品代言") != shows(favourites, "坚果礼包试吃"));
     }
 }

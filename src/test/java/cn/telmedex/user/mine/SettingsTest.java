@@ -1,6 +1,7 @@
 package cn.telmedex.user.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,11 @@ public class SettingsTest extends MineCase {
         tapRow(settings, "清除缓存");
         confirmDialog();
         assertTrue(shows(settings, "0KB"));
+        // the first call asks for CALL_PHONE; once granted, the next one dials
+        tapRow(settings, "联系客服");
+        tapInDialog("拨打");
+        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Manifest.permission.CALL_PHONE, ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tapRow(settings, "联系客服");
         tapInDialog("拨打");
@@ -146,8 +152,10 @@ public class SettingsTest extends MineCase {
         tapRow(open(PLAIN_PHONE, "账户安全", "SafetyActivity"), "修改支付密码");
         Activity edit = follow("EditPayPasswordActivity");
         type(edit, "请输入手机号", PLAIN_PHONE);
+        View send = viewWithText(edit, "获取验证码");
         tap(edit, "获取验证码");
         waitForToast("发送验证码成功");
+        assertFalse("no second code during the countdown", send.isClickable());
         type(edit, "请输入验证码", server.smsCode(PLAIN_PHONE));
         for (String password : new String[]{"12345", "123456"}) {
             type(edit, "请输入6位新支付密码", password);
@@ -165,8 +173,10 @@ public class SettingsTest extends MineCase {
         tap(show, "更换手机号");
         Activity update = follow("UpdatePhoneActivity");
         type(update, "请输入新手机号", "13900000009");
+        View send = viewWithText(update, "获取验证码");
         tap(update, "获取验证码");
         waitForToast("发送验证码成功");
+        assertFalse("no second code during the countdown", send.isClickable());
         type(update, "请输入验证码", server.smsCode("13900000009"));
         tap(update, "确定");
         waitForToast("请输入旧手机号");
@@ -239,7 +249,8 @@ public class SettingsTest extends MineCase {
         type(feedback, "请留下你的手机号，方便我们联系你", VIP_PHONE);
         tap(feedback, "提交");
         waitForToast("请输入反馈内容");
-        type(feedback, "请描述你遇到的问题或建议", "签到页面打不开");
+        // 170 characters: the field keeps the screen's 150, which the server takes
+        type(feedback, "请描述你遇到的问题或建议", "签到页面打不开" + new String(new char[163]).replace('\0', '很'));
         tap(feedback, "提交");
         waitForToast("反馈成功");
     }

@@ -1,6 +1,7 @@
 package cn.telmedex.user.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,6 +54,10 @@ public class CartAndPayTest extends OrderTestBase {
         tapDialog("删除");
         waitForToast("删除成功");
         assertEquals(1, list.getAdapter().getItemCount());
+        // The row left was never ticked, and the bar counts nothing.
+        assertFalse(first(list.getChildAt(0), CheckBox.class, null).isChecked());
+        tap(cart, "完成");
+        viewWithText(cart, "结算(0)");
     }
 
     @Test
@@ -92,6 +97,8 @@ public class CartAndPayTest extends OrderTestBase {
         waitForText(detail, "降噪耳机 A2");
         tap(detail, "取消订单");
         waitForToast("取消订单成功");
+        // the lists reload: the cancelled order leaves the unpaid tab, the others stay
+        waitLonger("two unpaid", () -> ((RecyclerView) page(orders, 1).findViewById(R.id.ry_order)).getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import cn.telmedex.user.AppTest;
 import cn.telmedex.user.R;
 import cn.telmedex.user.ui.MainActivity;
 import cn.telmedex.user.ui.view.ranking.detail.RankingDetailActivity;
 import cn.telmedex.user.ui.view.ranking.reward.RankingRewardActivity;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import org.junit.Test;
 
@@ -29,6 +33,9 @@ public class RankingTest extends AppTest {
         logIn(PLAIN_PHONE);
         waitLonger("my rank", () -> shows(main, "我的排名"));
         viewWithText(main, "榜首");
+        // the refresh shows the first board again, and the title row follows it
+        assertEquals(main.getResources().getColor(R.color.colorPrimary), title(main, "价值榜").getCurrentTextColor());
+        assertEquals(Color.BLACK, title(main, "财富榜").getCurrentTextColor());
     }
 
     @Test
@@ -49,6 +56,11 @@ public class RankingTest extends AppTest {
         RankingRewardActivity reward = waitForNext(RankingRewardActivity.class);
         WebView web = reward.findViewById(R.id.web_view);
         assertEquals(server.baseUrl() + "agreement/award", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The board's title in the row over the boards. */
+    private static TextView title(MainActivity main, String board) {
+        return find(main.getWindow().getDecorView(), SimplePagerTitleView.class, t -> board.contentEquals(t.getText()));
     }
 
     /** Starts the main screen, taps the ranking tab and waits for the boards. */

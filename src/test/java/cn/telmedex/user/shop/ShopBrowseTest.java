@@ -1,6 +1,7 @@
 package cn.telmedex.user.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import cn.telmedex.user.ui.view.shop.simple.ShopSimpleProductActivity;
 import cn.telmedex.user.ui.view.shop.spike.ShopSpikeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 4.1 to 4.5: shop home, categories, a category's products, search, an activity area. */
 public class ShopBrowseTest extends ShopTestBase {
@@ -55,8 +57,11 @@ public class ShopBrowseTest extends ShopTestBase {
         assertEquals(402, started(ShopProductDetailActivity.class).getLongExtra("activityId", 0));
         shadowOf(main).clickMenuItem(R.id.menu_shop_classify);
         started(ShopClassifyActivity.class);
-        // The page is cached: the next visit shows it before the server answers.
-        assertTrue(shows(openShop(), "新品首发"));
+        // The page is cached: the next visit shows it before the server answers, then the
+        // refresh brings the category tabs.
+        MainActivity again = openShop();
+        assertTrue(shows(again, "新品首发"));
+        waitLonger("category tabs", () -> shows(again, "食品"));
     }
 
     @Test
@@ -98,7 +103,11 @@ public class ShopBrowseTest extends ShopTestBase {
         ViewGroup hot = again.findViewById(R.id.ry_shop_search_find);
         waitFor("history", () -> tags.getChildCount() == 1 && find(tags, "耳机") != null && find(hot, "坚果") != null);
         touch(hot, "坚果");
+        waitFor("results", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("坚果", started(ShopSearchActivity.class).getStringExtra("keyword"));
+        long end = System.currentTimeMillis() + 1000;
+        waitFor("a second", () -> System.currentTimeMillis() > end);
+        assertNull("one results page", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         touch(again, "清空历史");
         waitFor("history cleared", () -> tags.getChildCount() == 0);
     }

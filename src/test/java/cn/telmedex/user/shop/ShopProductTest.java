@@ -3,6 +3,8 @@ package cn.telmedex.user.shop;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.telmedex.user.ui.entity.shop.product.order.FirmOrderEntity;
 import cn.telmedex.user.ui.view.login.LoginActivity;
@@ -98,6 +100,10 @@ public class ShopProductTest extends ShopTestBase {
         touch(spike, "高山红茶 250g");
         ShopProductDetailActivity detail = detail(started(ShopProductDetailActivity.class), "高山红茶 250g");
         waitFor("countdown", () -> shows(detail, "距秒杀开始0天") || shows(detail, "距秒杀结束0天"));
+        // the sale price big, the goods' own price beside 原价
+        ViewGroup prices = (ViewGroup) viewWithText(detail, "原价").getParent();
+        assertEquals("￥39.0", ((TextView) prices.getChildAt(0)).getText().toString());
+        assertEquals("￥68.0", ((TextView) prices.getChildAt(2)).getText().toString());
     }
 
     @Test

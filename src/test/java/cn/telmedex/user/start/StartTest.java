@@ -24,6 +24,7 @@ import cn.telmedex.user.TelmeDexApplication;
 import cn.telmedex.user.WumApplicationLike;
 import cn.telmedex.user.dialog.UpdateDialog;
 import cn.telmedex.user.ui.MainActivity;
+import cn.telmedex.user.ui.entity.mine.user.UserEntity;
 import cn.telmedex.user.ui.view.GuideActivity;
 import cn.telmedex.user.ui.view.SplashActivity;
 import cn.telmedex.user.ui.view.login.LoginActivity;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 0.1–0.4: the Application, the splash, the first-launch guide and the main screen. */
 public class StartTest extends AppTest {
@@ -54,6 +56,9 @@ public class StartTest extends AppTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof TelmeDexApplication);
         assertTrue(TinkerManager.getApplicationLike() instanceof WumApplicationLike);
         assertSame(RuntimeEnvironment.getApplication(), AppHolder.application);
+        // Umeng common finds its asms component and the share SDK beside it: no error toast.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
         // An error no subscriber takes reaches ErrorHandler through the Rx error handler.
         RxJavaPlugins.onError(new OnErrorNotImplementedException(new ConnectException()));
         waitForToast("网络链接错误，请检查网络");
@@ -105,6 +110,14 @@ public class StartTest extends AppTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         idleFor(1000);
         next(MainActivity.class);
+
+        // A logged-in user's start refreshes the cached user on the way.
+        logIn(VIP_PHONE);
+        started(MainActivity.class);
+        server.auditTask(VIP_PHONE, 202, true, "");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitForNext(MainActivity.class);
+        assertEquals("2", UserEntity.getUserEntity().getSpokesman());
     }
 
     @Test

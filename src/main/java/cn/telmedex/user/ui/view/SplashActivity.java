@@ -65,6 +65,11 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void scheduleNext() {
+        // A logged-in user's cached info is refreshed first; both its callbacks send what=1.
+        if(AppPrefs.isLoggedIn()){
+            loadUserInfo();
+            return;
+        }
         // what=1 is the only message the handler acts on. It fires after 1000 ms.
         handler.sendEmptyMessageDelayed(1,1000);
     }

@@ -148,6 +148,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
 
             //排行榜
             List<RankingDescEntity> descEntities = homeEntity.getRollAdv();
+            this.setupRankingFlipper(descEntities);
             this.setupRankingPager(descEntities);
 
         }
@@ -271,6 +272,9 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
         rowAdvs.add(rowAdvs.get(0));
         rowAdvs.add(0, last);
 
+        // A reload replaces the pages and keeps the auto-scroll that is already running.
+        boolean reload = !pageViews.isEmpty();
+        pageViews.clear();
         // Views are appended to pageViews, and the adapter serves exactly these instances.
         for (RankingDescEntity entity : rowAdvs) {
             RankingMiddleBinding rangkingItemBinding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()),
@@ -291,7 +295,9 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
         // Item 1 is the first real entry; currentPage starts at 1 to match.
         binding.rankingPager.setCurrentItem(1);
 
-        startAutoScroll();
+        if (!reload) {
+            startAutoScroll();
+        }
     }
 
     private class ScalePageTransformer implements ViewPager.PageTransformer {
@@ -442,6 +448,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
         if (rowAdvs.size() <= 0) {
             return;
         }
+        binding.rankingFlipper.removeAllViews();
         if (rowAdvs.size() == 1) {
             RankingShowBinding rangkingItemBinding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext())
                     , R.layout.layout_home_ranking_show, null, false);

@@ -162,7 +162,6 @@ public class ShopFragment extends BaseFragment
             ShopEntity entity = (ShopEntity) result.get("shopEntity");
             if (entity != null) {
                 shopEntity = entity;
-                binding.refreshLayout.finishRefresh();
                 activityAdapter.initDatas(entity.getMiddle_prefecture());
                 activityAdapter.notifyDataSetChanged();
                 prefectureAdapter.initDatas(entity.getGroup());

@@ -150,7 +150,8 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartEntity> {
                 removeData(i);
             }
         }
-        notifyDataSetChanged();
+        // The rows left were all unticked, and the states keyed by the old positions are reset.
+        setAllChecked(false);
     }
     
     /**

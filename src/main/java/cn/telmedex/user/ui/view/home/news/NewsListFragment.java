@@ -145,14 +145,16 @@ public class NewsListFragment extends BaseFragment implements OnItemClickListene
 
     @Override
     public void onItemClick(View itemView, int position) {
-        // Every item click lowers the stored unread count and the badge by one. It then marks the
-        // item read locally before opening the detail.
-        int unReadCount = AppPrefs.getUnreadCount();
-        unReadCount = unReadCount - 1;
-        AppPrefs.setUnreadCount(unReadCount);
+        // A click on an unread item lowers the stored unread count and the badge by one. It then
+        // marks the item read locally before opening the detail.
+        if (((NewsEntity.Data) adapter.getData(position)).getIs_write() == 0) {
+            int unReadCount = AppPrefs.getUnreadCount();
+            unReadCount = unReadCount - 1;
+            AppPrefs.setUnreadCount(unReadCount);
 
-        BadgeUtils.setBadgeCount(getActivity(), unReadCount,
-                R.mipmap.ic_logo_round);
+            BadgeUtils.setBadgeCount(getActivity(), unReadCount,
+                    R.mipmap.ic_logo_round);
+        }
         ((NewsEntity.Data) adapter.getData(position)).setIs_write(1);
         adapter.notifyDataSetChanged();
         Intent intent = new Intent(getContext(), NewsDetailActivity.class);

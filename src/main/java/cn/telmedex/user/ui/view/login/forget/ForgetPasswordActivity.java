@@ -93,9 +93,9 @@ public class ForgetPasswordActivity extends BaseActivity {
      * 发送验证码
      */
     public void sendCode() {
-        // The phone number is read from etConfirmPassword, and resetPassword sends that same field
+        // The phone number is read from etUserName, and resetPassword sends that same field
         // as "phone".
-        String phone = binding.etConfirmPassword.getText().toString();
+        String phone = binding.etUserName.getText().toString();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showShort(this, "请输入手机号");
             return;
@@ -108,7 +108,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     public void resetPassword() {
         String password = binding.etPassWord.getText().toString();
-        String confirmPassword = binding.etCode.getText().toString();
+        String confirmPassword = binding.etConfirmPassword.getText().toString();
         if (TextUtils.isEmpty(password)) {
             ToastUtils.showShort(this, "请输入密码");
             return;
@@ -119,11 +119,11 @@ public class ForgetPasswordActivity extends BaseActivity {
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("phone", binding.etConfirmPassword.getText().toString());
+        map.put("phone", binding.etUserName.getText().toString());
         map.put("password", password);
         map.put("qrpassword", confirmPassword);
-        // The verification code is read from etUserName.
-        map.put("code", binding.etUserName.getText().toString());
+        // The verification code is read from etCode.
+        map.put("code", binding.etCode.getText().toString());
         viewModel.resetPassword(map);
     }
 

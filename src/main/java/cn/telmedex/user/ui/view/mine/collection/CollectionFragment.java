@@ -246,18 +246,18 @@ public class CollectionFragment extends BaseFragment {
     }
 
     /**
-     * Events arrive on the main thread. Every registered instance handles them whatever its
-     * tabType, so a goods event also makes the endorsement tab load goods.
+     * Events arrive on the main thread. Each instance handles the events of its own tabType: task
+     * events in the endorsement tab (1), goods events in the goods tab (0).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
-        if ("taskCollectionSuccess".equals(event)) {
+        if (tabType == 1 && "taskCollectionSuccess".equals(event)) {
             viewModel.loadRepresentCollection();
-        } else if ("taskCancelCollectionSuccess".equals(event)) {
+        } else if (tabType == 1 && "taskCancelCollectionSuccess".equals(event)) {
             viewModel.loadRepresentCollection();
-        } else if ("goodsCollectionSuccess".equals(event)) {
+        } else if (tabType == 0 && "goodsCollectionSuccess".equals(event)) {
             viewModel.loadGoodsCollection();
-        } else if ("goodsCancelCollectionSuccess".equals(event)) {
+        } else if (tabType == 0 && "goodsCancelCollectionSuccess".equals(event)) {
             viewModel.loadGoodsCollection();
         }
     }

@@ -349,11 +349,10 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
-        // OrderDetailActivity posts this after a successful cancel. It updates the row that was
-        // last clicked to open that detail screen.
+        // OrderDetailActivity posts this after a successful cancel. The list reloads, so only the
+        // cancelled order changes.
         if ("orderCancelSuccess".equals(event)) { //取消订单成功
-            adapter.getData(clickedPosition).setOrder_status(5);
-            adapter.notifyDataSetChanged();
+            binding.refreshLayout.autoRefresh();
         }
         // The literal ends in a space. equals() matches only a poster using the identical string,
         // as OrderDetailActivity does.

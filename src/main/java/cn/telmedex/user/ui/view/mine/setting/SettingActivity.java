@@ -121,7 +121,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Without CALL_PHONE granted, the tap does nothing. No permission request is made here.
+     * Without CALL_PHONE granted, the tap asks for it; the next tap dials.
      */
     private void callPhone(String phone) {
         Intent intent = new Intent(Intent.ACTION_CALL);
@@ -129,6 +129,7 @@ public class SettingActivity extends BaseActivity {
         intent.setData(data);
         if (ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 0);
             return;
         }
         startActivity(intent);

@@ -290,11 +290,7 @@ public class ShopSearchHistoryActivity extends BaseActivity implements OnItemCli
     @Override
     public void onItemClick(View v, int position) {
         String keyword = findAdapter.getData(position).getTitle();
+        // saveKeyword opens the result page after the history write.
         saveKeyword(keyword);
-        Intent intent = new Intent(this, ShopSearchActivity.class);
-        intent.putExtra("keyword", keyword);
-        startActivity(intent);
-        overridePendingTransition(0, 0);
-        finish();
     }
 }

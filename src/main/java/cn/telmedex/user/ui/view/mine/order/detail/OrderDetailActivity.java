@@ -108,8 +108,7 @@ public class OrderDetailActivity extends BaseActivity implements OnItemClickList
                     goodsAdapter.notifyDataSetChanged();
                 }
             }
-            // The event is posted before finish() so the list can mark its clicked row cancelled.
-            // OrderListFragment sets that row to status 5 when it receives this event.
+            // The event is posted before finish(). OrderListFragment reloads when it receives it.
             if (map.get("closeOrder") != null) {
                 //发送消息通知关闭订单
                 EventBus.getDefault().post("orderCancelSuccess");
@@ -322,9 +321,10 @@ public class OrderDetailActivity extends BaseActivity implements OnItemClickList
     private void dialPhone(String phone) {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + phone));
-        // Without CALL_PHONE granted, nothing happens; starting ACTION_CALL without that
+        // Without CALL_PHONE granted, the tap asks for it; starting ACTION_CALL without that
         // permission would throw a SecurityException.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 0);
             return;
         }
         startActivity(intent);

@@ -62,6 +62,7 @@ public class UpdatePhoneActivity extends BaseActivity {
     // Each request builds a new timer into the field. The countdown starts before the request is
     // sent and runs whether or not the send succeeds.
     createCountDownTimer();
+    binding.sendCodeView.setClickable(false);
     countDownTimer.start();
     addDisposable(ApiByHttp.getInstance().initService(LoginService.class)
         .sendCode(phone)

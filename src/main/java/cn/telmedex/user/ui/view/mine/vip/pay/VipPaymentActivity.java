@@ -56,13 +56,12 @@ public class VipPaymentActivity extends BaseActivity{
     }
 
     public void refresh(){
-        selectedMethod.set(selectedMethod.get());
+        selectedMethod.set(30);
     }
 
     /**
      * Turns the selected method into pay_type. payType starts as "wx", so any value not matched
-     * here is sent as "wx". Only 10 and 20 can be set from this class; 30 must be set from
-     * elsewhere.
+     * here is sent as "wx".
      */
     public void payVip(){
         String payType = "wx";

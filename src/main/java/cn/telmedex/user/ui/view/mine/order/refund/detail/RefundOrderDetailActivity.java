@@ -152,6 +152,7 @@ public class RefundOrderDetailActivity extends BaseActivity {
         intent.setData(data);
         if (ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 0);
             return;
         }
         startActivity(intent);

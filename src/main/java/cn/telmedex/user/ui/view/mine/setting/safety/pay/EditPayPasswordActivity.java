@@ -89,6 +89,7 @@ public class EditPayPasswordActivity extends BaseActivity {
             return;
         }
         startCountDown();
+        binding.textViewHint.setClickable(false);
         countDownTimer.start();
         addDisposable(ApiByHttp.getInstance()
                                .initService(LoginService.class)
