@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.telmedex.server.StandInServer;
+import cn.telmedex.user.ui.MainActivity;
 import cn.telmedex.user.ui.view.login.LoginActivity;
 import cn.telmedex.user.util.AppPrefs;
 import cn.telmedex.user.util.DataCache;
@@ -94,6 +95,12 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper for a second of real time: answers in flight arrive, or none comes. */
+    protected static void waitASecond(String what) {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(what, () -> System.currentTimeMillis() > end);
     }
 
     /** Waits until the given toast text has shown. */
@@ -252,5 +259,11 @@ public abstract class AppTest {
         type(login, R.id.et_pass_word, PASSWORD);
         tap(login, "登录");
         waitFor("login", () -> AppPrefs.isLoggedIn() && login.isFinishing());
+    }
+
+    /** Logs in and drops the main screen the login starts. */
+    protected static void logInFirst(String phone) {
+        logIn(phone);
+        started(MainActivity.class);
     }
 }

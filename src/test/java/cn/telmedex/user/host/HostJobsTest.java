@@ -64,8 +64,7 @@ public class HostJobsTest extends AppTest {
 
     @Test
     public void openedNotificationStartsTheAppAtTheShippedOrder() {
-        logIn(VIP_PHONE);
-        started(MainActivity.class);
+        logInFirst(VIP_PHONE);
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
@@ -155,8 +154,7 @@ public class HostJobsTest extends AppTest {
     public void hotFixPatchGoesToTinkerOnlyWhenTheServerHasOne() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        long end = System.currentTimeMillis() + 1000;
-        waitFor("no patch", () -> System.currentTimeMillis() > end);
+        waitASecond("no patch");
         assertNull(shadowOf(app()).getNextStartedService());
 
         server.setPatch(new byte[] {1, 2, 3});

@@ -58,8 +58,7 @@ public class MineTest extends MineCase {
     public void overviewPullsToRefresh() {
         MainActivity main = openMine(VIP_PHONE);
         waitFor("user", () -> shows(main, "张三") && "1.0".equals(figure(main, "代言")));
-        long settled = System.currentTimeMillis() + 1000;
-        waitFor("the first load's answer", () -> System.currentTimeMillis() > settled);
+        waitASecond("the first load's answer");
         server.auditTask(VIP_PHONE, 202, true, "");
         find(main.getWindow().getDecorView(), SmartRefreshLayout.class, r -> shows(r, "张三")).autoRefresh();
         waitFor("refreshed", () -> shows(main, "张三") && "2.0".equals(figure(main, "代言")));

@@ -105,8 +105,7 @@ public class ShopBrowseTest extends ShopTestBase {
         touch(hot, "坚果");
         waitFor("results", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("坚果", started(ShopSearchActivity.class).getStringExtra("keyword"));
-        long end = System.currentTimeMillis() + 1000;
-        waitFor("a second", () -> System.currentTimeMillis() > end);
+        waitASecond("a second");
         assertNull("one results page", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         touch(again, "清空历史");
         waitFor("history cleared", () -> tags.getChildCount() == 0);

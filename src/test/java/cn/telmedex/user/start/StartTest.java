@@ -112,8 +112,7 @@ public class StartTest extends AppTest {
         next(MainActivity.class);
 
         // A logged-in user's start refreshes the cached user on the way.
-        logIn(VIP_PHONE);
-        started(MainActivity.class);
+        logInFirst(VIP_PHONE);
         server.auditTask(VIP_PHONE, 202, true, "");
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitForNext(MainActivity.class);
