@@ -24,6 +24,9 @@ import cn.telmedex.user.util.DataCache;
 import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.PreferenceUtils;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
@@ -118,6 +121,15 @@ public abstract class AppTest {
         waitFor(what, () -> {
             idleFor(100);
             return condition.getAsBoolean();
+        });
+    }
+
+    /** Waits until no pull-to-refresh of the screen runs (their answers are in). */
+    protected static void loaded(Activity activity) {
+        idleFor(1000);
+        waitFor("refresh", () -> {
+            idleFor(300);
+            return find(activity.getWindow().getDecorView(), SmartRefreshLayout.class, r -> r.getState() != RefreshState.None) == null;
         });
     }
 

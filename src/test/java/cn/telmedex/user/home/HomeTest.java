@@ -27,7 +27,6 @@ import cn.telmedex.user.ui.view.shop.search.ShopSearchHistoryActivity;
 import cn.telmedex.user.util.AppPrefs;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,7 +59,7 @@ public class HomeTest extends AppTest {
         assertTrue(find(flipper, TextView.class, t -> t.getText().toString().endsWith("本周价值榜第一")) != null);
         PagerAdapter first = pager.getAdapter();
         SmartRefreshLayout refresh = find(main.getWindow().getDecorView(), SmartRefreshLayout.class, r -> true);
-        waitLonger("first load done", () -> refresh.getState() == RefreshState.None);
+        loaded(main);
         assertTrue(refresh.autoRefresh());
         waitLonger("reloaded", () -> pager.getAdapter() != first);
         assertEquals(4, flipper.getChildCount());

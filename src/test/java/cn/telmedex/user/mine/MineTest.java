@@ -17,7 +17,6 @@ import cn.telmedex.user.ui.MainActivity;
 import cn.telmedex.user.ui.entity.mine.user.UserEntity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.umeng.socialize.UMShareAPI;
 
 import java.util.Calendar;
@@ -29,15 +28,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Jobs 7.1 to 7.11: the Mine tab and what it opens. */
 public class MineTest extends MineCase {
-
-    /** Waits until no pull-to-refresh of the page runs. */
-    private static void loaded(Activity activity) {
-        idleFor(1000);
-        waitFor("refresh", () -> {
-            idleFor(300);
-            return find(activity.getWindow().getDecorView(), SmartRefreshLayout.class, r -> r.getState() != RefreshState.None) == null;
-        });
-    }
 
     /** The figure above a label of the personal centre. */
     private static String figure(Activity activity, String label) {

@@ -99,6 +99,7 @@ public class CartAndPayTest extends OrderTestBase {
         waitForToast("取消订单成功");
         // the lists reload: the cancelled order leaves the unpaid tab, the others stay
         waitLonger("two unpaid", () -> ((RecyclerView) page(orders, 1).findViewById(R.id.ry_order)).getAdapter().getItemCount() == 2);
+        loaded(orders);
     }
 
     @Test

@@ -124,6 +124,8 @@ public class OrdersTest extends OrderTestBase {
         tap(again, "提交申请");
         waitForToast("申请退款成功");
         waitForText(rejected, "商品有破损");
+        // the order lists reload on the refund events; their answers are in before the next test
+        loaded(orders);
     }
 
     /** Taps the add-photo cell and answers as the picker does, with one picture. */
