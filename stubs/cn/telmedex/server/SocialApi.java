@@ -72,12 +72,17 @@ class SocialApi {
     private Object messages(Req r) {
         JsonArray read = arr(r.user, "read");
         List<JsonObject> rows = new ArrayList<>();
-        int unread = 0;
         for (JsonObject m : messagesOf(r.user, r.l("status"))) {
             int isWrite = contains(read, num(m, "id")) ? 1 : 0;
-            unread += 1 - isWrite;
             rows.add(obj("mess_id", num(m, "id"), "title", str(m, "title"), "guide", str(m, "guide"), "icon", str(m, "icon"),
                     "created_at", str(m, "created_at"), "is_write", isWrite));
+        }
+        // badge_count is the user's unread messages of both kinds (system push 1, personal 2).
+        int unread = 0;
+        for (long status = 1; status <= 2; status++) {
+            for (JsonObject m : messagesOf(r.user, status)) {
+                unread += contains(read, num(m, "id")) ? 0 : 1;
+            }
         }
         JsonObject page = page(rows, r.page());
         page.addProperty("badge_count", unread);

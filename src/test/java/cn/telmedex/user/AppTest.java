@@ -24,6 +24,7 @@ import cn.telmedex.user.util.DataCache;
 import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.PreferenceUtils;
 
+import com.google.common.collect.Lists;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -271,6 +272,12 @@ public abstract class AppTest {
         type(login, R.id.et_pass_word, PASSWORD);
         tap(login, "登录");
         waitFor("login", () -> AppPrefs.isLoggedIn() && login.isFinishing());
+    }
+
+    /** The last broadcast sent with that action. */
+    protected static Intent lastBroadcast(String action) {
+        return Lists.reverse(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()).stream()
+                .filter(intent -> action.equals(intent.getAction())).findFirst().get();
     }
 
     /** Logs in and drops the main screen the login starts. */

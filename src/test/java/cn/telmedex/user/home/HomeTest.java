@@ -140,21 +140,31 @@ public class HomeTest extends AppTest {
         waitLonger("all read", () -> unreadMark(news, "订单已发货").getVisibility() == View.GONE);
         assertEquals(View.GONE, unreadMark(news, "任务审核未通过").getVisibility());
         assertEquals(View.VISIBLE, unreadMark(news, "会员福利上线").getVisibility());
+        // the reloaded page's count keeps the other tab's unread message
+        assertEquals(1, AppPrefs.getUnreadCount());
+        assertEquals(1, badge());
     }
 
     @Test
     public void messageOpensItsContent() {
         NewsActivity news = openNews();
-        int unread = AppPrefs.getUnreadCount();
+        // one unread 系统推送 message and two unread 个人消息
+        assertEquals(3, AppPrefs.getUnreadCount());
+        assertEquals(3, badge());
         click(viewWithText(news, "会员福利上线"));
-        assertEquals(unread - 1, AppPrefs.getUnreadCount());
+        assertEquals(2, AppPrefs.getUnreadCount());
         assertEquals(View.GONE, unreadMark(news, "会员福利上线").getVisibility());
         WebView web = waitForNext(NewsDetailActivity.class).findViewById(R.id.web_view);
         waitLonger("content", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("0 元专区"));
         // A message already read leaves the count as it is.
         click(viewWithText(news, "会员福利上线"));
-        assertEquals(unread - 1, AppPrefs.getUnreadCount());
+        assertEquals(2, AppPrefs.getUnreadCount());
+        click(viewWithText(news, "个人消息"));
+        click(viewWithText(news, "订单已发货"));
+        click(viewWithText(news, "任务审核未通过"));
+        assertEquals(0, AppPrefs.getUnreadCount());
+        assertEquals(0, badge());
     }
 
     /** Starts the app's main screen on its home tab and waits until the home data shows. */
@@ -172,6 +182,11 @@ public class HomeTest extends AppTest {
         waitLonger("both tabs", () -> findLabel(news.getWindow().getDecorView(), "会员福利上线") != null
                 && findLabel(news.getWindow().getDecorView(), "订单已发货") != null);
         return news;
+    }
+
+    /** The count on the launcher badge. */
+    private static int badge() {
+        return lastBroadcast("android.intent.action.BADGE_COUNT_UPDATE").getIntExtra("badge_count", -1);
     }
 
     /** The unread mark on the icon of the message row with that title. */

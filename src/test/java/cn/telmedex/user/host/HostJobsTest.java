@@ -17,7 +17,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.google.common.collect.Lists;
 import com.google.common.io.ByteStreams;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tinker.lib.service.TinkerPatchService;
@@ -196,10 +195,5 @@ public class HostJobsTest extends AppTest {
     private static void send(Intent intent) {
         app().sendBroadcast(intent.addCategory(app().getPackageName()).setPackage(app().getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent lastBroadcast(String action) {
-        return Lists.reverse(shadowOf(app()).getBroadcastIntents()).stream()
-                .filter(intent -> action.equals(intent.getAction())).findFirst().get();
     }
 }
