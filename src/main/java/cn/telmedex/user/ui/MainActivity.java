@@ -88,9 +88,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
         if (bundle != null) {
             currentPosition = bundle.getInt("position", 0);
+        } else {
+            currentPosition = getIntent().getIntExtra("mainPosition", 0);
         }
-
-        currentPosition = getIntent().getIntExtra("mainPosition", 0);
         setupBottomNav();
         setupFragments();
 

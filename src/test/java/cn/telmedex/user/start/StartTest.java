@@ -41,6 +41,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -144,6 +145,17 @@ public class StartTest extends AppTest {
         main.onBackPressed();
         // With hot-fix patches on, leaving kills the process, so a received patch loads on the next start.
         assertTrue(AppPrefs.isPatchEnabled() ? ShadowProcess.wasKilled(Process.myPid()) : main.isFinishing());
+    }
+
+    @Test
+    public void recreatedMainKeepsItsTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.navigation_shop).performClick();
+        waitFor("shop tab", () -> shows(controller.get(), "限时秒杀"));
+        controller.recreate();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.navigation_home).performClick();
+        waitFor("home tab", () -> !shows(main, "限时秒杀"));
     }
 
     /** Answers the permission request the activity made last, as the system does; returns its permission. */
