@@ -49,7 +49,11 @@ public class SimpleFragmentAdapter extends android.support.v4.app.FragmentPagerA
         Fragment fragment = dataList.get(position);
         if (!fragment.isAdded()) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(fragment, fragment.getClass().getSimpleName());
+            if (fragment.isDetached()) {
+                fragmentTransaction.attach(fragment);
+            } else {
+                fragmentTransaction.add(fragment, fragment.getClass().getSimpleName());
+            }
             fragmentTransaction.commitAllowingStateLoss();
             fragmentManager.executePendingTransactions();
         }
