@@ -85,7 +85,8 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
     private MessageHandler handler = new MessageHandler(this);
     private MenuInflater menuInflater;
 
-    private boolean autoScrolling = true;
+    private volatile boolean autoScrolling = true;
+    private volatile Thread autoScrollThread;
 
 
     @Override
@@ -385,19 +386,22 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
 
     private void startAutoScroll() {
         autoScrolling = true;
-        new Thread(this::autoScrollLoop).start();
+        autoScrollThread = new Thread(this::autoScrollLoop);
+        autoScrollThread.start();
     }
 
     /**
-     * Posts message 10 every 3 s until autoScrolling is false. The flag is only checked after a
-     * sleep and a send, so one more tick can follow a stop. Exceptions are swallowed so the loop
-     * keeps running.
+     * Posts message 10 every 3 s until autoScrolling is false or a newer loop thread replaces this
+     * one. The flag is only checked after a sleep and a send, so one more tick can follow a stop.
+     * Exceptions are swallowed so the loop keeps running.
      */
     private void autoScrollLoop() {
-        while (autoScrolling) {
+        while (autoScrolling && Thread.currentThread() == autoScrollThread) {
             try {
                 Thread.sleep(3000);
-                handler.sendEmptyMessage(10);
+                if (Thread.currentThread() == autoScrollThread) {
+                    handler.sendEmptyMessage(10);
+                }
             } catch (Exception e) {
             }
         }
@@ -708,6 +712,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,
 
     @Override
     public void onDestroy() {
+        autoScrolling = false;
         if (null != handler) {
             // Drops pending scroll messages so none arrive after the fragment is destroyed.
             handler.removeCallbacksAndMessages(null);
