@@ -390,12 +390,13 @@ public class MineFragment extends BaseFragment implements CircleBarView.Progress
     public void drawProgress(Paint paint, float progress, float x, float y) {
         // 根据当前会员等级更新进度条圆弧的渐变开始颜色:startColor以及结束颜色endColor。
         int leaveIndex = NumberUtils.toInt(userEntity.getLeave());
-        // Level n uses colour pair n-1, and levels 0 and below use the first pair. Example: level
+        // Level n uses colour pair n-1, levels 0 and below use the first pair, and levels past the
+        // last pair use the last pair. Example: level
         // 3 draws from "#FF770F" to "#ED3300". startColors and endColors must stay the same length
         // and in level order.
         int index = 0;
         if (leaveIndex > 0) {
-            index = leaveIndex - 1;
+            index = Math.min(leaveIndex, startColors.length) - 1;
         }
         // The solid colour moves between the pair as progress changes. The shader runs the same
         // pair diagonally across the view.
