@@ -1,6 +1,8 @@
 package cn.telmedex.user.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -54,6 +56,18 @@ public class OrdersTest extends OrderTestBase {
         waitFor("empty list", () -> first(page(orders, 1), TextView.class, "去逛逛") != null);
         tap(page(orders, 1), "去逛逛");
         assertEquals(2, waitForNext(MainActivity.class).getIntent().getIntExtra("mainPosition", 0));
+    }
+
+    @Test
+    public void deleteRemovesItsOwnRowWhenAnotherIsOpenedFirst() {
+        OrderActivity orders = openOrders();
+        View delete = first(row(orders, 0, "T20240005"), TextView.class, "删除订单");
+        View other = row(orders, 0, "T20240006");
+        delete.performClick();
+        other.performClick();
+        waitForToast("删除订单成功");
+        assertNull(first(page(orders, 0), TextView.class, "T20240005"));
+        assertNotNull(first(page(orders, 0), TextView.class, "T20240006"));
     }
 
     @Test

@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts one tab of the order list. The tab index picks a status code, and that code drives both
- * loading and which detail screen an item opens. Edits to a row are routed through
- * clickedPosition, which every click handler sets.
+ * loading and which detail screen an item opens. Cancel and delete responses locate their row by
+ * the order number recorded when the request was sent.
  */
 public class OrderListFragment extends BaseFragment implements OnItemClickListener, OrderAdapter.OnChildClickListener, OrderAdapter.OnDetailClickListener, OrderAdapter.OnCancelClickListener, OrderAdapter.OnDeleteClickListener, OrderAdapter.OnConfirmClickListener, OrderAdapter.OnPayClickListener, StateLayout.OnGotoShoppingClickListener {
 
@@ -46,8 +46,8 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
     private OrderAdapter adapter;
 
     private int tabIndex;
-    private int clickedPosition;
     private int targetStatus;
+    private String targetOrderSn;
 
     /**
      * Indexed by the tab index from the arguments, so only indexes 0 to 5 are valid. For example,
@@ -125,8 +125,10 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
                             if (page == 1) {
                                 binding.refreshLayout.finishRefresh();
                                 binding.refreshLayout.setEnableLoadMore(false);
+                                binding.stateLayout.showEmpty();
+                            } else {
+                                binding.refreshLayout.finishLoadMore();
                             }
-                            binding.stateLayout.showEmpty();
                         }
                     }
                 }
@@ -135,14 +137,19 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
                 if (map.get("closeOrder") != null) {
                     // Status 5 keeps the row and marks it cancelled in place. Any other status, 7
                     // here, removes the row.
+                    int position = findOrderPosition(targetOrderSn);
                     if (targetStatus == 5) { //取消订单
-                        adapter.getData(clickedPosition).setOrder_status(5);
-                        adapter.notifyDataSetChanged();
+                        if (position >= 0) {
+                            adapter.getData(position).setOrder_status(5);
+                            adapter.notifyDataSetChanged();
+                        }
                     } else { //删除订单
-                        // The response carries no position. clickedPosition must still point at
-                        // the row the request was sent for, or a different row is changed.
-                        adapter.removeData(clickedPosition);
-                        adapter.notifyDataSetChanged();
+                        // The response carries no position, so the row is found again by the
+                        // order number the request was sent for.
+                        if (position >= 0) {
+                            adapter.removeData(position);
+                            adapter.notifyDataSetChanged();
+                        }
                         // Removing the last row switches the whole list to the empty state.
                         if (adapter.getDatas().size() <= 0) {
                             binding.stateLayout.showEmpty();
@@ -162,6 +169,15 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
         // Refresh resets paging to page 1; load-more reuses the current page value.
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadFirstPage(refreshLayout));
         binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadNextPage(refreshLayout));
+    }
+
+    private int findOrderPosition(String orderSn) {
+        for (int i = 0; i < adapter.getDatas().size(); i++) {
+            if (orderSn != null && orderSn.equals(adapter.getData(i).getOrder_sn())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void reloadFirstPage(RefreshLayout refreshLayout) {
@@ -196,7 +212,6 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
      */
     @Override
     public void onItemClick(View view, int position) {
-        clickedPosition = position;
         // The refresh tab (code 8) opens the refund detail screen. Every other tab opens the
         // normal order detail.
         Class targetClass = statusCodes[tabIndex] == 8 ? RefundOrderDetailActivity.class : OrderDetailActivity.class;
@@ -229,9 +244,9 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
     public void onConfirmClick(View view, int position) {
         // Sends status 5, so the closeOrder branch of the observer marks this row cancelled rather
         // than removing it.
-        clickedPosition = position;
         targetStatus = 5;
-        viewModel.cancelOrder(targetStatus, adapter.getData(position).getOrder_sn());
+        targetOrderSn = adapter.getData(position).getOrder_sn();
+        viewModel.cancelOrder(targetStatus, targetOrderSn);
     }
 
     /**
@@ -240,9 +255,9 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
     @Override
     public void onCancelClick(View view, int position) {
         // Sends status 7, so the closeOrder branch of the observer removes this row from the list.
-        clickedPosition = position;
         targetStatus = 7;
-        viewModel.cancelOrder(targetStatus, adapter.getData(position).getOrder_sn());
+        targetOrderSn = adapter.getData(position).getOrder_sn();
+        viewModel.cancelOrder(targetStatus, targetOrderSn);
     }
 
     /**
@@ -250,7 +265,6 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
      */
     @Override
     public void onPayClick(View view, int position) {
-        clickedPosition = position;
         Intent intent = new Intent(getActivity(), PaymentTypeActivity.class);
         intent.putExtra("price", adapter.getData(position).getTotal_amount());
         intent.putExtra("payTimeStamp", adapter.getData(position).getShort_time());
@@ -263,8 +277,6 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
      */
     @Override
     public void onDetailClick(View view, int position) {
-        clickedPosition = position;
-
         //订单详情
         Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
         intent.putExtra("type", statusCodes[tabIndex]);
@@ -274,7 +286,6 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
 
     @Override
     public void onDeleteClick(View view, int position) {
-        clickedPosition = position;
     }
 
     @Override
@@ -298,7 +309,6 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
     }
 
     private void openOrderDetail(int position){
-        clickedPosition = position;
         Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
         intent.putExtra("type", statusCodes[tabIndex]);
         intent.putExtra("orderSn", adapter.getData(position).getOrder_sn());
@@ -306,8 +316,6 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
     }
 
     private void openRefundDetail(int position) {
-        clickedPosition = position;
-
         //退款详情
         Intent intent = new Intent(getActivity(), RefundOrderDetailActivity.class);
         intent.putExtra("type", statusCodes[tabIndex]);
@@ -316,7 +324,6 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
     }
 
     private void openOrderDetailAt(int position) {
-        clickedPosition = position;
         //订单详情
         Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
         intent.putExtra("type", statusCodes[tabIndex]);
@@ -328,7 +335,6 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
      * 显示复制微信号的提示对话框
      */
     private void showCopyDialog(int position) {
-        clickedPosition = position;
         new AlertDialog2.Builder(getActivity())
                 .setContent("wx123456")
                 .setConfirmText("复制")
