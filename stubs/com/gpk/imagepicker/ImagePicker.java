@@ -82,6 +82,10 @@ public class ImagePicker {
         listeners.add(l);
     }
 
+    public void removeOnImageSelectedListener(OnImageSelectedListener l) {
+        listeners.remove(l);
+    }
+
     /**
      * Adds the item to, or removes it from, the selection and tells every listener.
      */

@@ -51,6 +51,8 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
     private final int requestMode = 1;
     private ArrayList<String> imagePaths = new ArrayList<>();
     private ArrayList<ImageItem> selectedItems = new ArrayList<>();
+    private final ImagePicker.OnImageSelectedListener imageSelectedListener =
+            (view, item, isAdd) -> refreshImagePaths(view, item, isAdd);
 
     private long recId;
 
@@ -188,7 +190,8 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
         imagePicker.setCrop(false);
         // Keep this limit in step with the 9 in refreshImagePaths and onActivityResult.
         imagePicker.setSelectLimit(9);
-        imagePicker.addOnImageSelectedListener((view, item, isAdd) -> refreshImagePaths(view, item, isAdd));
+        imagePicker.removeOnImageSelectedListener(imageSelectedListener);
+        imagePicker.addOnImageSelectedListener(imageSelectedListener);
         if (TextUtils.isEmpty(path)) {
             Intent intent = new Intent(this, ImageGridActivity.class);
             intent.putExtra("IMAGES", selectedItems);
@@ -253,6 +256,7 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
         super.onDestroy();
         // ImageUploader is a shared instance, disposed together with this screen.
         ImageUploader.getInstance().dispose();
+        ImagePicker.getInstance().removeOnImageSelectedListener(imageSelectedListener);
     }
 
 }
