@@ -42,6 +42,7 @@ public class RefundActivity extends BaseActivity {
      */
     private ObservableArrayList<String> imagePaths = new ObservableArrayList<>();
     private ArrayList<ImageItem> selectedItems = new ArrayList<>();
+    private final ImagePicker.OnImageSelectedListener imageSelectedListener = this::refreshImagePaths;
 
     private String orderSn;
     private long recId;
@@ -87,7 +88,8 @@ public class RefundActivity extends BaseActivity {
         imagePicker.setMultiMode(true);
         imagePicker.setCrop(false);
         imagePicker.setSelectLimit(3);
-        imagePicker.addOnImageSelectedListener((view, item, isAdd) -> refreshImagePaths(view, item, isAdd));
+        imagePicker.removeOnImageSelectedListener(imageSelectedListener);
+        imagePicker.addOnImageSelectedListener(imageSelectedListener);
         // A position inside the list opens the preview for that image. Any position at or past the
         // end opens the picker grid.
         if (imagePaths.size() > position) {
@@ -241,5 +243,6 @@ public class RefundActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ImageUploader.getInstance().dispose();
+        ImagePicker.getInstance().removeOnImageSelectedListener(imageSelectedListener);
     }
 }
