@@ -240,6 +240,10 @@ public class SettingsTest extends MineCase {
         waitFor("questions", () -> shows(help, "如何修改登录密码？"));
         tapRow(help, "订单问题");
         waitFor("order questions", () -> shows(help, "多久发货？"));
+        tapRow(help, "其他问题");
+        waitFor("no questions", () -> !shows(help, "多久发货？"));
+        tapRow(help, "订单问题");
+        waitFor("order questions", () -> shows(help, "多久发货？"));
         tapRow(help, "多久发货？");
         follow("ProblemActivity");
 

@@ -26,6 +26,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -103,8 +104,10 @@ public class HelpActivity extends BaseActivity implements OnItemClickListener {
      * @param problemEntities 问题列表
      */
     private void onProblemsLoaded(List<ProblemEntity> problemEntities) throws Exception {
-        // An empty result returns early, so the previous type's problems remain on screen.
+        // An empty result clears the list, so the previous type's problems are not shown.
         if (null == problemEntities || problemEntities.size() <= 0) {
+            problemAdapter.initDatas(new ArrayList<>());
+            problemAdapter.notifyDataSetChanged();
             return;
         }
         problemAdapter.initDatas(problemEntities);
