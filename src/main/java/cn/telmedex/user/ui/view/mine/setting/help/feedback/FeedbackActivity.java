@@ -147,6 +147,8 @@ public class FeedbackActivity extends BaseActivity {
      * -1 means no problem type has been loaded yet. submitFeedback does nothing while it stays -1.
      */
     private long typeId = -1;
+    private final ImagePicker.OnImageSelectedListener imageSelectedListener =
+            (position, item, isAdd) -> onImagesPicked(position, item, isAdd);
 
     private void loadProblemTypes() {
         addDisposable(ApiByHttp.getInstance().initService(UserService.class)
@@ -258,7 +260,8 @@ public class FeedbackActivity extends BaseActivity {
         imagePicker.setMultiMode(true);
         imagePicker.setCrop(false);
         imagePicker.setSelectLimit(3);
-        imagePicker.addOnImageSelectedListener((position, item, isAdd) -> onImagesPicked(position, item, isAdd));
+        imagePicker.removeOnImageSelectedListener(imageSelectedListener);
+        imagePicker.addOnImageSelectedListener(imageSelectedListener);
 
         if (imagePaths.size() > index) {
             imagePicker.setSelectedImages(selectedImages);
@@ -313,5 +316,6 @@ public class FeedbackActivity extends BaseActivity {
         super.onDestroy();
         // The uploader is a shared instance, so its work is released when this screen goes away.
         ImageUploader.getInstance().dispose();
+        ImagePicker.getInstance().removeOnImageSelectedListener(imageSelectedListener);
     }
 }
