@@ -160,9 +160,11 @@ public class UpdatePhoneActivity extends BaseActivity {
 
   private void onSuccessConfirmed(String newPhone, View view) {
     UserEntity user = UserEntity.getUserEntity();
-    user.setPhone(newPhone);
-    user.saveUserData();
-    EventBus.getDefault().post(user);
+    if (user != null) {
+      user.setPhone(newPhone);
+      user.saveUserData();
+      EventBus.getDefault().post(user);
+    }
 
     finish();
   }
