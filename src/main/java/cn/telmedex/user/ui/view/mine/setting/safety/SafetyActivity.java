@@ -149,6 +149,9 @@ public class SafetyActivity extends BaseActivity {
 			loadingDialog.dismiss();
 		}
 		ToastUtils.showShort(SafetyActivity.this, "绑定微信成功");
+		if (user == null) {
+			return;
+		}
 		// String.valueOf turns a missing value into the text "null", not a null reference.
 		user.setWechat_name(String.valueOf(params.get("nickname")));
 		user.setWechat_img(String.valueOf(params.get("headimgurl")));
