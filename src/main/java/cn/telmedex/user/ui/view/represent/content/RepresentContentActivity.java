@@ -299,6 +299,9 @@ public class RepresentContentActivity extends BaseActivity implements ImageClick
         if (shareBitmap != null) {
             saveBitmap(shareBitmap, false);
         }
+        if (imageAdapter.getItemCount() == 0 && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
 
         for (String path : imageAdapter.getDatas()) {
             Glide.with(this)
