@@ -193,7 +193,7 @@ public class RepresentDetailActivity extends BaseActivity {
             return;
         }
         // Stays empty until the share URL result arrives.
-        if (TextUtils.isEmpty(shareUrl)) {
+        if (TextUtils.isEmpty(shareUrl) || detailEntity == null) {
             return;
         }
         showShareDialog(shareUrl);
@@ -268,6 +268,9 @@ public class RepresentDetailActivity extends BaseActivity {
     public void onAcceptClick() {
         if (!AppPrefs.isLogin()) {
             startActivity(new Intent(RepresentDetailActivity.this, LoginActivity.class));
+            return;
+        }
+        if (detailEntity == null) {
             return;
         }
         UserEntity userEntity = UserEntity.getUserEntity();
