@@ -734,7 +734,7 @@ public class ShopProductDetailActivity extends BaseActivity
             return;
         }
 
-        if (TextUtils.isEmpty(shareUrl)) {
+        if (TextUtils.isEmpty(shareUrl) || detailEntity == null) {
             return;
         }
 
@@ -1049,6 +1049,10 @@ public class ShopProductDetailActivity extends BaseActivity
     protected void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
 
         super.onDestroy();
