@@ -107,6 +107,16 @@ public class ShopProductTest extends ShopTestBase {
     }
 
     @Test
+    public void flashSaleRetriesItsSlotsAfterANetError() {
+        server.setDown(true);
+        ShopSpikeActivity spike = open(ShopSpikeActivity.class, null);
+        waitForText(spike, "网络异常，加载失败");
+        server.setDown(false);
+        tap(spike, "重新加载");
+        waitForText(spike, "降噪耳机 A2");
+    }
+
+    @Test
     public void zeroPriceNeedsVip() {
         logInFirst(PLAIN_PHONE);
         FreeProductActivity free = open(FreeProductActivity.class, null);

@@ -104,14 +104,14 @@ public class ShopSpikeActivity extends BaseActivity implements OnItemClickListen
             ShopSpikeProductEntity product = (ShopSpikeProductEntity) data;
             binding.setProduct(product);
             // getTime is in seconds; for example, 90 becomes 90000 ms.
+            // Any earlier timer is cancelled first so that only one timer writes to countdownMillis.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countdownMillis.set(product.getTime() * 1000L);
-            // The countdown only runs when more than one second remains. Any earlier timer is
-            // cancelled first so that only one timer writes to countdownMillis.
+            // The countdown only runs when more than one second remains.
             if (countdownMillis.get() > 1000) {
                 binding.setRemainTime(countdownMillis);
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
-                }
                 startCountDown(countdownMillis.get());
                 countDownTimer.start();
             }
@@ -177,8 +177,13 @@ public class ShopSpikeActivity extends BaseActivity implements OnItemClickListen
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
+        // If the slots were never loaded, they are requested again.
+        if (titles == null) {
+            viewModel.loadSpikeTitles();
+            return;
+        }
         // Without slots there is no selectedTitleId to load, so refresh just ends.
-        if (titles == null || titles.size() <= 0) {
+        if (titles.size() <= 0) {
             binding.refreshLayout.finishRefresh();
             return;
         }
