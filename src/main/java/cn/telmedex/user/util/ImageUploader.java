@@ -8,6 +8,7 @@ import cn.telmedex.user.http.api.UploadImageService;
 import cn.telmedex.user.http.transformer.WumTransformer;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ImageUploader {
@@ -38,12 +39,17 @@ public class ImageUploader {
      * as a part named "img[]". onNext receives the List<String> that comes out of WumTransformer.
      */
     public void uploadImages2(Context context, List<String> paths, io.reactivex.functions.Consumer<List<String>> onNext) {
-        okhttp3.MultipartBody.Part[] filesArray = new okhttp3.MultipartBody.Part[paths.size()];
+        List<okhttp3.MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0; i < paths.size(); i++) {
-            File tempFile = ImageUtil.saveBitmapToTempFile(ImageUtil.compressImageFile(paths.get(i), 1000.0F, 1000.0F, 100));
+            android.graphics.Bitmap bitmap = ImageUtil.compressImageFile(paths.get(i), 1000.0F, 1000.0F, 100);
+            File tempFile = bitmap == null ? null : ImageUtil.saveBitmapToTempFile(bitmap);
+            if (tempFile == null) {
+                continue;
+            }
             okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), tempFile);
-            filesArray[i] = okhttp3.MultipartBody.Part.createFormData("img[]", tempFile.getName(), fileBody);
+            parts.add(okhttp3.MultipartBody.Part.createFormData("img[]", tempFile.getName(), fileBody));
         }
+        okhttp3.MultipartBody.Part[] filesArray = parts.toArray(new okhttp3.MultipartBody.Part[0]);
 
         // The dialog is shown immediately, before the request is started.
         ProgressDialog dialog = ProgressDialog.show(context, "", "图片上传中...", false);

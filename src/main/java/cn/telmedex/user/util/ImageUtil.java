@@ -334,7 +334,7 @@ public class ImageUtil {
 		newOpts.inSampleSize = be;
 		bitmap = BitmapFactory.decodeFile(picPath, newOpts);
 
-		bitmap = compressToSize(bitmap, maxKb);
+		bitmap = bitmap == null ? null : compressToSize(bitmap, maxKb);
 		return bitmap;
 	}
 
