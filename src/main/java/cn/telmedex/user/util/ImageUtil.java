@@ -139,7 +139,7 @@ public class ImageUtil {
 		while (it2.hasNext()) {
 			Element img = it2.next();
 			String imgSrc = img.attr("src");
-			if (imgSrc.trim().startsWith("http://content.example")) {
+			if (imgSrc.trim().startsWith("http://content.example") || imgSrc.trim().startsWith("/")) {
 				img.attr("width", "100%").attr("height", "auto");
 			}
 
@@ -323,7 +323,7 @@ public class ImageUtil {
 		int h = newOpts.outHeight;
 
 		int be = 1;
-		if (w > h && w > hh) {
+		if (w >= h && w > hh) {
 			be = (int) (newOpts.outWidth / hh);
 		} else if (w < h && h > ww) {
 			be = (int) (newOpts.outHeight / ww);
