@@ -59,7 +59,7 @@ public class WebViewUtils {
         settings.setJavaScriptEnabled(true);
         //支持http和https的混合模式
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // app cache api 开启
         settings.setAppCacheEnabled(true);
