@@ -7,6 +7,7 @@ import android.support.annotation.ColorRes;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.text.method.KeyListener;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -31,6 +32,7 @@ public class SearchToolbar extends Toolbar {
 
     private Context context;
     private EditText searchEditText;// 搜索框
+    private KeyListener searchKeyListener;
     private LinearLayout searchContainer;
     private boolean searchEditEnabled;//是否可点击
     private ImageView searchIcon;//搜索按钮
@@ -75,6 +77,7 @@ public class SearchToolbar extends Toolbar {
         // below supplies full width, wrap height and horizontal centering.
         View view = LayoutInflater.from(context).inflate(R.layout.toolbar_search, null);
         searchEditText = (EditText) view.findViewById(R.id.et_toolbar_search);
+        searchKeyListener = searchEditText.getKeyListener();
         searchContainer = (LinearLayout) view.findViewById(R.id.ll_search_toolbar);
         locationLayout = (LinearLayout) view.findViewById(R.id.ll_location);
         locationIcon = (ImageView) view.findViewById(R.id.iv_location_icon);
@@ -302,10 +305,9 @@ public class SearchToolbar extends Toolbar {
         this.searchEditEnabled = enable;
         if (searchEditText != null) {
             searchEditText.setFocusable(enable);
-            // The key listener is cleared whatever enable is, and nothing here restores it, so the
-            // field takes no typing after any call. Focus is moved to searchLayout so the field
-            // does not hold it.
-            searchEditText.setKeyListener(null);
+            // The key listener is cleared when disabled and restored when enabled. Focus is moved
+            // to searchLayout so the field does not hold it.
+            searchEditText.setKeyListener(enable ? searchKeyListener : null);
             searchLayout.setFocusable(true);
             searchLayout.setFocusableInTouchMode(true);
             searchLayout.requestFocus();
