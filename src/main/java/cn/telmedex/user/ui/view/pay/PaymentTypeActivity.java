@@ -243,4 +243,12 @@ public class PaymentTypeActivity extends BaseActivity {
         startActivity(new Intent(this, EditPayPasswordActivity.class));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
 }
