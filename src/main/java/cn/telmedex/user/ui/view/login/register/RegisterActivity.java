@@ -213,4 +213,12 @@ public class RegisterActivity extends BaseActivity {
         return R.layout.activity_register;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
 }
