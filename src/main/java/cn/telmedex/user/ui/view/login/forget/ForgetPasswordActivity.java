@@ -133,4 +133,12 @@ public class ForgetPasswordActivity extends BaseActivity {
         return R.layout.activity_forget_password;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
 }
