@@ -33,12 +33,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1.2-1.5 (from the login screen), 8.14 log out and 10.8 session expiry. */
+/** The login screen's other ways in, log out and session expiry. */
 public class AccountJobsTest extends AppTest {
 
     private static final String NEW_PHONE = "13900000009";
 
-    /** Job 1.2: no WeChat app (the stand-in's default) fails; a first login goes on to bind a phone (1.3). */
+    /** No WeChat app (the stand-in's default) fails; a first login goes on to bind a phone. */
     @Test
     public void weChatLogInThenBindPhone() {
         LoginActivity login = openLogin();
@@ -62,7 +62,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(AppPrefs.isLoggedIn());
     }
 
-    /** Job 1.3: register, then log in with the new account. */
+    /** Register, then log in with the new account. */
     @Test
     public void registerThenLogIn() {
         press(openLogin(), "注册账号");
@@ -84,7 +84,7 @@ public class AccountJobsTest extends AppTest {
         type(screen, R.id.et_pass_word, PASSWORD);
     }
 
-    /** Job 1.4: reset a forgotten password, then log in with the new one. */
+    /** Reset a forgotten password, then log in with the new one. */
     @Test
     public void resetForgottenPassword() {
         press(openLogin(), "忘记密码？");
@@ -110,7 +110,7 @@ public class AccountJobsTest extends AppTest {
         waitForToast("登录成功");
     }
 
-    /** Job 1.5: the agreement link on the register screen. */
+    /** The agreement link on the register screen. */
     @Test
     public void readAgreement() {
         press(openLogin(), "注册账号");
@@ -121,7 +121,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(server.baseUrl() + "agreement/user_agreement", shadowOf(page).getLastLoadedUrl());
     }
 
-    /** Job 8.14: Mine -> settings -> log out -> confirm. */
+    /** Mine -> settings -> log out -> confirm. */
     @Test
     public void logOut() {
         logIn(VIP_PHONE);
@@ -138,7 +138,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** Job 10.8: the server no longer knows the token. */
+    /** The server no longer knows the token. */
     @Test
     public void expiredSessionOpensLogin() {
         logIn(VIP_PHONE);

@@ -11,7 +11,7 @@ import cn.telmedex.user.util.AppPrefs;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1.1: log in with phone and password. */
+/** Log in with phone and password. */
 public class LoginTest extends AppTest {
 
     @Test

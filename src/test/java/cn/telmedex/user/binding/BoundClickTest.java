@@ -15,7 +15,7 @@ import cn.telmedex.user.ui.view.mine.setting.help.HelpActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 8: a click on a bound view reaches the screen's handler through the binding. */
+/** A click on a bound view reaches the screen's handler through the binding. */
 public class BoundClickTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2.1 to 2.7: the home tab and the message center. */
+/** The home tab and the message center. */
 public class HomeTest extends AppTest {
 
     @After

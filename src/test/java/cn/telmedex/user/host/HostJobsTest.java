@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 10.1–10.7: push, opening a notification, push registration, alias results, WeChat, update, hot-fix. */
+/** Push, opening a notification, push registration, alias results, WeChat, update, hot-fix. */
 public class HostJobsTest extends AppTest {
 
     @Test

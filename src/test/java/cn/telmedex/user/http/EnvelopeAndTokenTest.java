@@ -30,7 +30,7 @@ import org.junit.Test;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-/** Issue 5: the response envelope, session expiry and the token header, through the app's HTTP stack. */
+/** The response envelope, session expiry and the token header, through the app's HTTP stack. */
 public class EnvelopeAndTokenTest extends AppTest {
 
     /** Subscribes as the app does (errors to ErrorHandler too) and waits for the data or the error. */

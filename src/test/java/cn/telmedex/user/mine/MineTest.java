@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Jobs 7.1 to 7.11: the Mine tab and what it opens. */
+/** The Mine tab and what it opens. */
 public class MineTest extends MineCase {
 
     /** The figure above a label of the personal centre. */

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Jobs 8.1 to 8.13 and 8.15: settings and account maintenance. */
+/** Settings and account maintenance. */
 public class SettingsTest extends MineCase {
 
     private static Activity open(String phone, String row, String screen) {

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4.11 to 4.13: the cart, confirming an order and paying it, at once or later. */
+/** The cart, confirming an order and paying it, at once or later. */
 public class CartAndPayTest extends OrderTestBase {
 
     @Test

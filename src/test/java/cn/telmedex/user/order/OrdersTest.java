@@ -39,7 +39,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 5.1 to 5.5: my orders and after-sales. */
+/** My orders and after-sales. */
 public class OrdersTest extends OrderTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import org.junit.Test;
 
-/** Jobs 9.1 to 9.3: the ranking tab. */
+/** The ranking tab. */
 public class RankingTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9: every layout the app's mapper knows inflates into its binding, with every slot filled. */
+/** Every layout the app's mapper knows inflates into its binding, with every slot filled. */
 public class BoundLayoutsTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import cn.telmedex.user.ui.view.shop.spike.ShopSpikeActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 4.1 to 4.5: shop home, categories, a category's products, search, an activity area. */
+/** Shop home, categories, a category's products, search, an activity area. */
 public class ShopBrowseTest extends ShopTestBase {
 
     private static MainActivity openShop() {

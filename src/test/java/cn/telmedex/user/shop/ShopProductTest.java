@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 /**
- * Jobs 4.6 to 4.10 and 4.14: a product's detail of each kind, its reviews, spec, quantity, cart,
+ * A product's detail of each kind, its reviews, spec, quantity, cart,
  * buy now, collect, share and parameters; flash sale; zero-price zone; group-buy.
  */
 public class ShopProductTest extends ShopTestBase {

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 0.1–0.4: the Application, the splash, the first-launch guide and the main screen. */
+/** The Application, the splash, the first-launch guide and the main screen. */
 public class StartTest extends AppTest {
 
     private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3.1-3.7 (browse, view, accept, collect, share, do tasks) and 6.1-6.5 (my tasks). */
+/** Tasks (browse, view, accept, collect, share, do tasks) and my tasks. */
 public class TaskTest extends AppTest {
 
     private static final String RETRY = "重新加载";
