@@ -26,7 +26,7 @@ public abstract class InputPasswordPopupBinding extends ViewDataBinding {
     @NonNull
     public final PasswordEditText passwordInput;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView keyboardToggleButton;
     @NonNull
     public final PwdKeyboardView keyboard;
     @NonNull
@@ -45,12 +45,12 @@ public abstract class InputPasswordPopupBinding extends ViewDataBinding {
 
     protected InputPasswordPopupBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , PasswordEditText passwordInput
-        , ImageView closeButton
+        , ImageView keyboardToggleButton
         , PwdKeyboardView keyboard
         , TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.passwordInput = passwordInput;
-        this.closeButton = closeButton;
+        this.keyboardToggleButton = keyboardToggleButton;
         this.keyboard = keyboard;
         this.title = title;
     }

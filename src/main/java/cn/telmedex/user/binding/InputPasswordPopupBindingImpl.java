@@ -29,8 +29,9 @@ public class InputPasswordPopupBindingImpl extends InputPasswordPopupBinding imp
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Only slots 4 to 6 are keyed by id. Slots 0 to 3, the root, iconView, amountTextView and
-        // closeButton, are not listed here, yet the constructor still reads them from bindings.
+        // Only slots 4 to 6 are keyed by id. Slots 0 to 3, the root, closeIcon, amountTextView and
+        // keyboardToggleButton, are not listed here, yet the constructor still reads them from
+        // bindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_input_title, 4);
         sViewsWithIds.put(R.id.et_pass_word, 5);
@@ -45,7 +46,7 @@ public class InputPasswordPopupBindingImpl extends InputPasswordPopupBinding imp
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final ImageView iconView;
+    private final ImageView closeIcon;
     @NonNull
     private final TextView amountTextView;
     // listeners
@@ -65,11 +66,11 @@ public class InputPasswordPopupBindingImpl extends InputPasswordPopupBinding imp
                 , (PwdKeyboardView) bindings[6]
                 , (TextView) bindings[4]
 );
-        this.closeButton.setTag(null);
+        this.keyboardToggleButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.iconView = (ImageView) bindings[1];
-        this.iconView.setTag(null);
+        this.closeIcon = (ImageView) bindings[1];
+        this.closeIcon.setTag(null);
         this.amountTextView = (TextView) bindings[2];
         this.amountTextView.setTag(null);
         setRootTag(root);
@@ -163,8 +164,8 @@ public class InputPasswordPopupBindingImpl extends InputPasswordPopupBinding imp
         // Listeners are attached only on a full invalidation, since the PositionClickListener
         // objects are final and never change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.closeButton.setOnClickListener(toggleKeyboardClickListener);
-            this.iconView.setOnClickListener(closeClickListener);
+            this.keyboardToggleButton.setOnClickListener(toggleKeyboardClickListener);
+            this.closeIcon.setOnClickListener(closeClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.amountTextView, amountText);

@@ -89,10 +89,10 @@ public class PasswordDialog extends PopupWindow implements PasswordEditText.OnPa
     public void toggleKeyboard() {
         keyboardVisible = !keyboardVisible;
         if (keyboardVisible) {
-            binding.closeButton.setImageResource(R.mipmap.ic_arrow_bottom);
+            binding.keyboardToggleButton.setImageResource(R.mipmap.ic_arrow_bottom);
             binding.keyboard.setVisibility(View.VISIBLE);
         } else {
-            binding.closeButton.setImageResource(R.mipmap.ic_arrow_top);
+            binding.keyboardToggleButton.setImageResource(R.mipmap.ic_arrow_top);
             binding.keyboard.setVisibility(View.GONE);
         }
     }
