@@ -109,9 +109,9 @@ public class FirmOrderItemBindingImpl extends ItemFirmOrderProductBinding implem
         this.postageText = (android.widget.TextView) bindings[9];
         this.postageText.setTag(null);
         this.nameText.setTag(null);
-        this.specText.setTag(null);
-        this.priceText.setTag(null);
         this.countText.setTag(null);
+        this.priceText.setTag(null);
+        this.specText.setTag(null);
         setRootTag(root);
         // listeners
         increaseListener = new cn.telmedex.user.listener.PositionClickListener(this, 2);
@@ -336,7 +336,7 @@ public class FirmOrderItemBindingImpl extends ItemFirmOrderProductBinding implem
             cn.telmedex.user.util.ImageUtils.loadImage(this.image, orderCover);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, orderName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, orderPriceText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, orderSpec_ch);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.specText, orderSpec_ch);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.editText, orderRemarks);
@@ -351,7 +351,7 @@ public class FirmOrderItemBindingImpl extends ItemFirmOrderProductBinding implem
             android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNumText, goodsNumString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceText, totalPrice);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.numText, orderNum);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.specText, orderNumText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, orderNumText);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.postageText, orderPostage);

@@ -26,11 +26,11 @@ public abstract class ItemFirmOrderProductBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final TextView specText;
+    public final TextView countText;
     @NonNull
     public final TextView priceText;
     @NonNull
-    public final TextView countText;
+    public final TextView specText;
     @NonNull
     public final TextView subtotalText;
     @Bindable
@@ -44,13 +44,13 @@ public abstract class ItemFirmOrderProductBinding extends ViewDataBinding {
      * array. This class only stores them.
      */
     protected ItemFirmOrderProductBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ImageView image, TextView nameText, TextView specText, TextView priceText, TextView countText, TextView subtotalText) {
+        , ImageView image, TextView nameText, TextView countText, TextView priceText, TextView specText, TextView subtotalText) {
         super(bindingComponent, root, localFieldCount);
         this.image = image;
         this.nameText = nameText;
-        this.specText = specText;
-        this.priceText = priceText;
         this.countText = countText;
+        this.priceText = priceText;
+        this.specText = specText;
         this.subtotalText = subtotalText;
     }
 
