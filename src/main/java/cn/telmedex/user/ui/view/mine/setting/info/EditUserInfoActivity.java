@@ -171,7 +171,7 @@ public class EditUserInfoActivity extends BaseActivity {
      */
     private void onHeadImageUploaded(List<String> uploadedImages) throws Exception {
         userEntity.setHead_img(uploadedImages.get(0));
-        viewModel.updateNickname(uploadedImages.get(0));
+        viewModel.updateHeadImage(uploadedImages.get(0));
     }
 
 
@@ -256,7 +256,7 @@ public class EditUserInfoActivity extends BaseActivity {
 
     private void onSiteSelected(Province province, City city, com.smarttop.library.bean.County district, Street street) {
         String site = province.name + "-" + city.name + "-" + district.name;
-        viewModel.updateAvatar(site);
+        viewModel.updateSite(site);
         userEntity.setSite(site);
     }
 

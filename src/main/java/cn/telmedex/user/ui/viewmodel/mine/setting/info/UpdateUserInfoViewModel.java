@@ -28,38 +28,38 @@ public class UpdateUserInfoViewModel extends BaseViewModel<Boolean> {
     /**
      * The emitted result is ignored. A failure never posts false; errors go only to handleError.
      */
-    private void onNicknameUpdated(Object o) throws Exception {
+    private void onHeadImageUpdated(Object o) throws Exception {
         setValue(true);
-    }
-
-
-    /**
-     * 更新昵称
-     *
-     * @param nickname
-     */
-    public void updateNickname(String nickname) {
-        Disposable disposable = showRequestLoading(userInfoRepository
-                .updateUserHead2(nickname))
-                .subscribe(this::onNicknameUpdated, ErrorHandler::handleError);
-        compositeDisposable.add(disposable);
     }
 
 
     /**
      * 更新头像
      *
-     * @param avatar
+     * @param head
      */
-    public void updateAvatar(String avatar) {
+    public void updateHeadImage(String head) {
         Disposable disposable = showRequestLoading(userInfoRepository
-                .updateSite2(avatar))
-                .subscribe(this::onAvatarUpdated, ErrorHandler::handleError);
+                .updateUserHead2(head))
+                .subscribe(this::onHeadImageUpdated, ErrorHandler::handleError);
+        compositeDisposable.add(disposable);
+    }
+
+
+    /**
+     * 更新地区
+     *
+     * @param site
+     */
+    public void updateSite(String site) {
+        Disposable disposable = showRequestLoading(userInfoRepository
+                .updateSite2(site))
+                .subscribe(this::onSiteUpdated, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
 
     }
 
-    private void onAvatarUpdated(Object o) throws Exception {
+    private void onSiteUpdated(Object o) throws Exception {
         setValue(true);
     }
 
