@@ -43,8 +43,8 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
   }
 
   /**
-   * Dirty bits: 0x1 images or their contents, 0x2 toolbar, 0x4 reason, 0x8 money, 0x10 explain,
-   * 0x20 refundActivity, 0x40 contact, 0x80 full rebind. Bits 0x100 to 0x20000 are only set on the
+   * Dirty bits: 0x1 images or their contents, 0x2 toolbar, 0x4 price, 0x8 goodsName, 0x10 goodsSpec,
+   * 0x20 refundActivity, 0x40 goodsImage, 0x80 full rebind. Bits 0x100 to 0x20000 are only set on the
    * local copy inside executeBindings.
    */
   private long mDirtyFlags = -1L;
@@ -153,19 +153,19 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
         setImages((ObservableArrayList<String>) variable);
       }
       else if (105 == variableId) {
-        setReason((String) variable);
+        setPrice((String) variable);
       }
       else if (13 == variableId) {
-        setMoney((String) variable);
+        setGoodsName((String) variable);
       }
       else if (114 == variableId) {
-        setExplain((String) variable);
+        setGoodsSpec((String) variable);
       }
       else if (172 == variableId) {
         setRefundActivity((RefundActivity) variable);
       }
       else if (175 == variableId) {
-        setContact((String) variable);
+        setGoodsImage((String) variable);
       }
       else {
         variableSet = false;
@@ -186,8 +186,8 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
     super.requestRebind();
   }
   @Override
-  public void setReason(@Nullable String Reason) {
-    this.mReason = Reason;
+  public void setPrice(@Nullable String Price) {
+    this.mPrice = Price;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -195,8 +195,8 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
     super.requestRebind();
   }
   @Override
-  public void setMoney(@Nullable String Money) {
-    this.mMoney = Money;
+  public void setGoodsName(@Nullable String GoodsName) {
+    this.mGoodsName = GoodsName;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -204,8 +204,8 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
     super.requestRebind();
   }
   @Override
-  public void setExplain(@Nullable String Explain) {
-    this.mExplain = Explain;
+  public void setGoodsSpec(@Nullable String GoodsSpec) {
+    this.mGoodsSpec = GoodsSpec;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -224,8 +224,8 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
     super.requestRebind();
   }
   @Override
-  public void setContact(@Nullable String Contact) {
-    this.mContact = Contact;
+  public void setGoodsImage(@Nullable String GoodsImage) {
+    this.mGoodsImage = GoodsImage;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -280,11 +280,11 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
       mDirtyFlags = 0;
     }
     ObservableArrayList<String> images = mImages;
-    String reason = mReason;
-    String money = mMoney;
-    String explain = mExplain;
+    String price = mPrice;
+    String goodsName = mGoodsName;
+    String goodsSpec = mGoodsSpec;
     RefundActivity refundActivity = mRefundActivity;
-    String contact = mContact;
+    String goodsImage = mGoodsImage;
     boolean hasFirstImage;
     boolean hasThirdImage;
     boolean hasSecondImage;
@@ -349,7 +349,7 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
         hasThirdImage = false;
     }
 
-    String priceText = (dirtyFlags & 0x84L) != 0 ? tvPrice.getResources().getString(R.string.qian) + reason : null;
+    String priceText = (dirtyFlags & 0x84L) != 0 ? tvPrice.getResources().getString(R.string.qian) + price : null;
     String secondImage = (dirtyFlags & 0x8000L) != 0 && images != null ? getFromList(images, 1) : null;
     String firstImage = (dirtyFlags & 0x200L) != 0 && images != null ? getFromList(images, 0) : null;
     String thirdImage = (dirtyFlags & 0x2000L) != 0 && images != null ? getFromList(images, 2) : null;
@@ -369,13 +369,13 @@ public class ActivityRefundBindingImpl extends RefundBinding implements Position
     }
 
         if ((dirtyFlags & 0xc0L) != 0) {
-            ImageUtils.loadImage(this.ivCover, contact);
+            ImageUtils.loadImage(this.ivCover, goodsImage);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, money);
+            TextViewBindingAdapter.setText(this.tvTitle, goodsName);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSubtitle, explain);
+            TextViewBindingAdapter.setText(this.tvSubtitle, goodsSpec);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             TextViewBindingAdapter.setText(this.tvPrice, priceText);

@@ -34,13 +34,13 @@ public abstract class RefundBinding extends ViewDataBinding {
   @Bindable
   protected RefundActivity mRefundActivity;
   @Bindable
-  protected String mReason;
+  protected String mPrice;
   @Bindable
-  protected String mMoney;
+  protected String mGoodsName;
   @Bindable
-  protected String mExplain;
+  protected String mGoodsSpec;
   @Bindable
-  protected String mContact;
+  protected String mGoodsImage;
 
   /**
    * The constructor takes the toolbar before the edit text, the reverse of the field order.
@@ -58,13 +58,13 @@ public abstract class RefundBinding extends ViewDataBinding {
 
   public abstract void setRefundActivity(@Nullable RefundActivity refundActivity);
 
-  public abstract void setReason(@Nullable String reason);
+  public abstract void setPrice(@Nullable String price);
 
-  public abstract void setMoney(@Nullable String money);
+  public abstract void setGoodsName(@Nullable String goodsName);
 
-  public abstract void setExplain(@Nullable String explain);
+  public abstract void setGoodsSpec(@Nullable String goodsSpec);
 
-  public abstract void setContact(@Nullable String contact);
+  public abstract void setGoodsImage(@Nullable String goodsImage);
 
   @Nullable
   public ObservableArrayList<String> getImages() {
@@ -77,23 +77,23 @@ public abstract class RefundBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public String getReason() {
-    return mReason;
+  public String getPrice() {
+    return mPrice;
   }
 
   @Nullable
-  public String getMoney() {
-    return mMoney;
+  public String getGoodsName() {
+    return mGoodsName;
   }
 
   @Nullable
-  public String getExplain() {
-    return mExplain;
+  public String getGoodsSpec() {
+    return mGoodsSpec;
   }
 
   @Nullable
-  public String getContact() {
-    return mContact;
+  public String getGoodsImage() {
+    return mGoodsImage;
   }
 
   @NonNull

@@ -73,10 +73,10 @@ public class RefundActivity extends BaseActivity {
         // first-time path with rec_id.
         refundType = getIntent().getIntExtra("type",0);
 
-        binding.setContact(goodsImage);
-        binding.setMoney(goodsName);
-        binding.setExplain(goodsSpec);
-        binding.setReason(price);
+        binding.setGoodsImage(goodsImage);
+        binding.setGoodsName(goodsName);
+        binding.setGoodsSpec(goodsSpec);
+        binding.setPrice(price);
         binding.setImages(imagePaths);
         // Gives the layout this activity, which is what the public openImagePicker and
         // submitRefund are for.
