@@ -230,10 +230,10 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with code 1004 from the grid request are handled. Preview results and
         // cancellations leave the selection as it was.
-        if (resultCode != 1004 || data == null || requestCode != requestMode) {
+        if (resultCode != ImagePicker.RESULT_CODE_ITEMS || data == null || requestCode != requestMode) {
             return;
         }
-        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
         // The returned list replaces the selection instead of adding to it.
         selectedItems.clear();
         imagePaths.clear();

@@ -222,10 +222,10 @@ public class RefundActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with code 1004 from the grid request are handled. Preview results with code
         // 1003 are skipped.
-        if (resultCode != 1004 || data == null || requestCode != requestMode) {
+        if (resultCode != ImagePicker.RESULT_CODE_ITEMS || data == null || requestCode != requestMode) {
             return;
         }
-        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
         // The returned selection replaces the old one. Clearing imagePaths also empties the bound
         // image list before it is refilled.
         selectedItems.clear();

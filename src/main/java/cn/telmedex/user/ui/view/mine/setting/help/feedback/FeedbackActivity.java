@@ -294,10 +294,10 @@ public class FeedbackActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //添加图片返回
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 1) {
                 ArrayList<ImageItem> images =
-                        (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                        (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 //对本地选择的图片进行赋值
                 selectedImages.clear();
                 imagePaths.clear();
