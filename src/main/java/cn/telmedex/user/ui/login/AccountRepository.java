@@ -13,15 +13,15 @@ public interface AccountRepository {
     /**
      * 登录
      */
-    Observable<Map<String, String>> login2(Map<String, String> params);
+    Observable<Map<String, String>> login(Map<String, String> params);
 
     /**
      * 微信登录
      */
-    Observable<Map<String, String>> weChatLogin2(Map<String, Object> params);
+    Observable<Map<String, String>> weChatLogin(Map<String, Object> params);
 
     /**
      * 获取个人信息
      */
-    Observable<UserEntity> getUserInfo2();
+    Observable<UserEntity> getUserInfo();
 }

@@ -15,18 +15,18 @@ public class AccountRepositoryImpl implements AccountRepository {
      * The params map goes to the service as given; nothing is added or checked here.
      */
     @Override
-    public Observable<Map<String, String>> login2(Map<String, String> params) {
+    public Observable<Map<String, String>> login(Map<String, String> params) {
         return ApiByHttp.getInstance().initService(LoginService.class).login(params).compose(new WumTransformer<>());
     }
 
     @Override
-    public Observable<Map<String, String>> weChatLogin2(Map<String, Object> params) {
-        // Same as login2, but the map takes Object values for the WeChat fields.
+    public Observable<Map<String, String>> weChatLogin(Map<String, Object> params) {
+        // Same as login, but the map takes Object values for the WeChat fields.
         return ApiByHttp.getInstance().initService(LoginService.class).weChatLogin(params).compose(new WumTransformer<>());
     }
 
     @Override
-    public Observable<UserEntity> getUserInfo2() {
+    public Observable<UserEntity> getUserInfo() {
         return ApiByHttp.getInstance().initService(UserService.class).getUserInfo().compose(new WumTransformer<>());
     }
 }

@@ -8,9 +8,9 @@ import java.util.Map;
  * Login network calls; each method returns the service result without keeping any local state.
  */
 public interface LoginDataSource {
-    Observable<Object> sendCode3(String phone);
+    Observable<Object> sendCode(String phone);
 
-    Observable<Object> register2(Map<String, String> params);
+    Observable<Object> register(Map<String, String> params);
 
-    Observable<Map<String, String>> bindPhone2(Map<String, Object> params);
+    Observable<Map<String, String>> bindPhone(Map<String, Object> params);
 }

@@ -14,24 +14,24 @@ import java.util.Map;
  */
 public class LoginDataSourceImpl implements LoginDataSource {
     @Override
-    public Observable<Object> sendCode3(String phone) {
+    public Observable<Object> sendCode(String phone) {
         return ApiByHttp.getInstance().initService(LoginService.class)
                 .sendCode(phone)
                 .compose(new WumTransformer<>());
     }
 
     @Override
-    public Observable<Object> register2(Map<String, String> params) {
+    public Observable<Object> register(Map<String, String> params) {
         return ApiByHttp.getInstance().initService(LoginService.class)
                 .register(params)
                 .compose(new WumTransformer<>());
     }
 
     /**
-     * Unlike register2's String-only map, bindPhone2 accepts Object values and returns a map.
+     * Unlike register's String-only map, bindPhone accepts Object values and returns a map.
      */
     @Override
-    public Observable<Map<String, String>> bindPhone2(Map<String, Object> params) {
+    public Observable<Map<String, String>> bindPhone(Map<String, Object> params) {
         return ApiByHttp.getInstance().initService(LoginService.class)
                 .bindPhone(params)
                 .compose(new WumTransformer<>());

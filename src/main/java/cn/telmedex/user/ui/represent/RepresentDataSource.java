@@ -8,5 +8,5 @@ import io.reactivex.Observable;
  * Paged task list; page numbering follows what RepresentService expects.
  */
 public interface RepresentDataSource {
-    Observable<RepresentEntity> getMyTask2(int page, int pageSize);
+    Observable<RepresentEntity> getMyTask(int page, int pageSize);
 }

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public class RepresentDataSourceImpl implements RepresentDataSource {
     @Override
-    public Observable<RepresentEntity> getMyTask2(int page, int pageSize) {
+    public Observable<RepresentEntity> getMyTask(int page, int pageSize) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .getMyTask(page,pageSize)
                 .compose(new WumTransformer<>());

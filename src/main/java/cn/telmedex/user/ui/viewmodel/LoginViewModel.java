@@ -32,7 +32,7 @@ public class LoginViewModel extends BaseViewModel<Map<String, Object>> {
     }
 
     public void login(Map<String, String> map) {
-        Disposable disposable = showRequestLoading(api.login2(map))
+        Disposable disposable = showRequestLoading(api.login(map))
                 .subscribe(this::onLoginSuccess, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
@@ -50,7 +50,7 @@ public class LoginViewModel extends BaseViewModel<Map<String, Object>> {
     }
 
     public void loginWithCode(Map<String, Object> map) {
-        Disposable disposable = api.weChatLogin2(map)
+        Disposable disposable = api.weChatLogin(map)
                 .doOnTerminate(this::setOnTerminate)
                 .subscribe(this::onLoginResult, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
@@ -81,7 +81,7 @@ public class LoginViewModel extends BaseViewModel<Map<String, Object>> {
     }
 
     public void loadUserInfo() {
-        Disposable disposable = showRequestLoading(api.getUserInfo2())
+        Disposable disposable = showRequestLoading(api.getUserInfo())
                 .subscribe(this::onUserInfoLoaded, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }

@@ -11,10 +11,10 @@ public interface VerifyRepository {
     /**
      * 发送验证码
      * */
-    Observable<Object> sendCode2(String phone);
+    Observable<Object> sendCode(String phone);
 
     /**
      * 忘记密码
      * */
-    Observable<Object> forgetPassword2(Map<String, String> params);
+    Observable<Object> forgetPassword(Map<String, String> params);
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class VerifyRepositoryImpl implements VerifyRepository {
     @Override
-    public Observable<Object> sendCode2(String phone) {
+    public Observable<Object> sendCode(String phone) {
         // The phone string is passed on unchecked; any format rules rest with the server.
         return ApiByHttp.getInstance().initService(LoginService.class).sendCode(phone).compose(new WumTransformer<>());
     }
@@ -19,7 +19,7 @@ public class VerifyRepositoryImpl implements VerifyRepository {
      * The params map goes to the service as given; nothing is checked here.
      */
     @Override
-    public Observable<Object> forgetPassword2(Map<String, String> params) {
+    public Observable<Object> forgetPassword(Map<String, String> params) {
         return ApiByHttp.getInstance().initService(LoginService.class).forgetPassword(params).compose(new WumTransformer<>());
     }
 }

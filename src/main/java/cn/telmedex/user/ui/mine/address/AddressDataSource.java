@@ -11,10 +11,10 @@ import java.util.List;
  */
 public interface AddressDataSource {
 
-    Observable<List<AddressEntity>> getAddressList2();
+    Observable<List<AddressEntity>> getAddressList();
 
-    Observable<Object> setDefaultAddress2(long addressId);
+    Observable<Object> setDefaultAddress(long addressId);
 
-    Observable<Object> deleteAddress2(long addressId);
+    Observable<Object> deleteAddress(long addressId);
 
 }

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class AddressDataSourceImpl implements AddressDataSource {
     @Override
-    public Observable<List<AddressEntity>> getAddressList2() {
+    public Observable<List<AddressEntity>> getAddressList() {
         return ApiByHttp.getInstance().initService(AddressService.class)
                 .getAddressList()
                 .compose(new WumTransformer<>());
@@ -26,14 +26,14 @@ public class AddressDataSourceImpl implements AddressDataSource {
      * reach the server.
      */
     @Override
-    public Observable<Object> setDefaultAddress2(long addressId) {
+    public Observable<Object> setDefaultAddress(long addressId) {
         return ApiByHttp.getInstance().initService(AddressService.class)
                 .setDefaultAddress(addressId)
                 .compose(new WumTransformer<>());
     }
 
     @Override
-    public Observable<Object> deleteAddress2(long addressId) {
+    public Observable<Object> deleteAddress(long addressId) {
         return ApiByHttp.getInstance().initService(AddressService.class)
                 .deleteAddress(addressId)
                 .compose(new WumTransformer<>());

@@ -11,12 +11,12 @@ import java.util.List;
  * Collected represent entries and goods, with collect and cancel calls that take long ids.
  */
 public interface CollectionDataSource {
-    Observable<List<CollectionRepresentEntity>> getCollectionRepresent2();
+    Observable<List<CollectionRepresentEntity>> getCollectionRepresent();
 
-    Observable<Object> cancelCollectRepresent2(long representId);
+    Observable<Object> cancelCollectRepresent(long representId);
 
-    Observable<Object> productCollect2(long productId,int type);
+    Observable<Object> productCollect(long productId,int type);
 
-    Observable<List<CollectionGoodsEntity>> getCollectionGoods2();
+    Observable<List<CollectionGoodsEntity>> getCollectionGoods();
 
 }

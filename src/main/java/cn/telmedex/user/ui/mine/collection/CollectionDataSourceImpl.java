@@ -13,19 +13,19 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Spans three services: both lists come from UserService, productCollect2 goes to ShopService and
- * cancelCollectRepresent2 to RepresentService, so changing one endpoint does not touch the others.
+ * Spans three services: both lists come from UserService, productCollect goes to ShopService and
+ * cancelCollectRepresent to RepresentService, so changing one endpoint does not touch the others.
  */
 public class CollectionDataSourceImpl implements CollectionDataSource {
     @Override
-    public Observable<List<CollectionRepresentEntity>> getCollectionRepresent2() {
+    public Observable<List<CollectionRepresentEntity>> getCollectionRepresent() {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .getCollectionRepresent()
                 .compose(new WumTransformer<>());
     }
 
     @Override
-    public Observable<List<CollectionGoodsEntity>> getCollectionGoods2() {
+    public Observable<List<CollectionGoodsEntity>> getCollectionGoods() {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .getCollectionGoods()
                 .compose(new WumTransformer<>());
@@ -35,14 +35,14 @@ public class CollectionDataSourceImpl implements CollectionDataSource {
      * The type value is forwarded unchecked; its meaning is set by ShopService's productCollect.
      */
     @Override
-    public Observable<Object> productCollect2(long productId,int type) {
+    public Observable<Object> productCollect(long productId,int type) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .productCollect(productId,type)
                 .compose(new WumTransformer<>());
     }
 
     @Override
-    public Observable<Object> cancelCollectRepresent2(long representId) {
+    public Observable<Object> cancelCollectRepresent(long representId) {
         return ApiByHttp.getInstance().initService(RepresentService.class)
                 .cancelCollectRepresent(representId)
                 .compose(new WumTransformer<>());

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
  * Paged order list plus order closing by an int order id.
  */
 public interface OrderDataSource {
-    Observable<OrderEntity> getOrderData2(int page, int pageSize);
+    Observable<OrderEntity> getOrderData(int page, int pageSize);
 
-    Observable<Object> closeOrder3(int orderID, String closeReason);
+    Observable<Object> closeOrder(int orderID, String closeReason);
 }

@@ -9,18 +9,18 @@ import io.reactivex.Observable;
 
 /**
  * page and pageSize are forwarded as is, so paging base and limits follow OrderService.
- * closeOrder3 sends the same request as OrderDetailDataSourceImpl.closeOrder2.
+ * closeOrder sends the same request as OrderDetailDataSourceImpl.closeOrder.
  */
 public class OrderDataSourceImpl implements OrderDataSource {
     @Override
-    public Observable<OrderEntity> getOrderData2(int page, int pageSize) {
+    public Observable<OrderEntity> getOrderData(int page, int pageSize) {
         return ApiByHttp.getInstance().initService(OrderService.class)
                 .getOrderData(page,pageSize)
                 .compose(new WumTransformer<>());
     }
 
     @Override
-    public Observable<Object> closeOrder3(int orderID, String closeReason) {
+    public Observable<Object> closeOrder(int orderID, String closeReason) {
         return ApiByHttp.getInstance().initService(OrderService.class)
                 .closeOrder(orderID,closeReason)
                 .compose(new WumTransformer<>());

@@ -8,5 +8,5 @@ import io.reactivex.Observable;
  * Fetches a UserEntity; implementations decide transport and response handling.
  */
 public interface UserInfoDataSource {
-    Observable<UserEntity> getUserInfo3();
+    Observable<UserEntity> getUserInfo();
 }

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public class UserInfoDataSourceImpl implements UserInfoDataSource {
     @Override
-    public Observable<UserEntity> getUserInfo3() {
+    public Observable<UserEntity> getUserInfo() {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .getUserInfo()
                 .compose(new WumTransformer<>());

@@ -13,5 +13,5 @@ public interface ActivityModel {
     /**
      * Returns one page of an activity's products, narrowed by classify id.
      */
-    Observable<ShopSimpleProductEntity> getActivityContent2(long activityId, long classifyId, int curPage);
+    Observable<ShopSimpleProductEntity> getActivityContent(long activityId, long classifyId, int curPage);
 }

@@ -21,7 +21,7 @@ public class ActivityModelImpl implements ActivityModel {
     }
 
     @Override
-    public Observable<ShopSimpleProductEntity> getActivityContent2(long activityId, long classifyId, int curPage) {
+    public Observable<ShopSimpleProductEntity> getActivityContent(long activityId, long classifyId, int curPage) {
         // Arguments go to getActivityContent in the same order. Swapping the two long ids still
         // compiles but queries the wrong data.
         return ApiByHttp.getInstance()

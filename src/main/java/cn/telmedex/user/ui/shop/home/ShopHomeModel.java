@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface ShopHomeModel extends IBaseModel<ShopEntity> {
 
-    Observable<ShopEntity> getShopEntity2();
+    Observable<ShopEntity> getShopEntity();
     Observable<List<ShopSpecialEntity>> getShopSpecials(long classifyId);
     Observable<List<ShopHomeClassifyEntity>> getShopHomeClassifies();
 }

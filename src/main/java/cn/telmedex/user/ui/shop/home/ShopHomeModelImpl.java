@@ -25,7 +25,7 @@ public class ShopHomeModelImpl implements ShopHomeModel {
     }
 
     @Override
-    public Observable<ShopEntity> getShopEntity2() {
+    public Observable<ShopEntity> getShopEntity() {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getShopEntity()
                 .compose(new WumTransformer<>());

@@ -12,13 +12,13 @@ import java.util.List;
 
 public interface OrderModel {
 
-    Observable<AddressEntity> getDefaultAddress2();
-    Observable<List<PostageEntity>> getPostage2(RequestPostageBody params);
+    Observable<AddressEntity> getDefaultAddress();
+    Observable<List<PostageEntity>> getPostage(RequestPostageBody params);
     /**
-     * Takes the same body type and returns the same result as getPostage2, but hits a separate
+     * Takes the same body type and returns the same result as getPostage, but hits a separate
      * endpoint. The caller picks which one applies.
      */
-    Observable<List<PostageEntity>> getZeroPostage2(RequestPostageBody params);
-    Observable<PayResultEntity> submitOrder2(RequestPayOrderEntity params);
+    Observable<List<PostageEntity>> getZeroPostage(RequestPostageBody params);
+    Observable<PayResultEntity> submitOrder(RequestPayOrderEntity params);
 
 }

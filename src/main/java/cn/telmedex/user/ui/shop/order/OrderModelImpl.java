@@ -21,7 +21,7 @@ import java.util.List;
 public class OrderModelImpl implements OrderModel {
 
     @Override
-    public Observable<AddressEntity> getDefaultAddress2() {
+    public Observable<AddressEntity> getDefaultAddress() {
         return ApiByHttp.getInstance()
                 .initService(AddressService.class)
                 .getDefaultAddress()
@@ -29,7 +29,7 @@ public class OrderModelImpl implements OrderModel {
     }
 
     @Override
-    public Observable<List<PostageEntity>> getPostage2(RequestPostageBody params) {
+    public Observable<List<PostageEntity>> getPostage(RequestPostageBody params) {
         // The postage request body is sent as given, with no field filled in or validated here.
         return ApiByHttp.getInstance()
                 .initService(AddressService.class)
@@ -38,7 +38,7 @@ public class OrderModelImpl implements OrderModel {
     }
 
     @Override
-    public Observable<List<PostageEntity>> getZeroPostage2(RequestPostageBody params) {
+    public Observable<List<PostageEntity>> getZeroPostage(RequestPostageBody params) {
         return ApiByHttp.getInstance()
                 .initService(AddressService.class)
                 .getZeroPostage(params)
@@ -46,7 +46,7 @@ public class OrderModelImpl implements OrderModel {
     }
 
     @Override
-    public Observable<PayResultEntity> submitOrder2(RequestPayOrderEntity params) {
+    public Observable<PayResultEntity> submitOrder(RequestPayOrderEntity params) {
         return ApiByHttp.getInstance()
                 .initService(OrderService.class)
                 .submitOrder(params)

@@ -8,13 +8,13 @@ import java.util.Map;
 
 public interface ProductDetailModel {
 
-    Observable<ProductDetailEntity> getProductDetail2(long id);
+    Observable<ProductDetailEntity> getProductDetail(long id);
     Observable<Object> collectProduct(long id, int type);
     /**
      * Unlike the other detail lookups, the free-product id is a String, not a long.
      */
-    Observable<ProductDetailEntity> getFreeProductDetail2(String id);
-    Observable<ProductDetailEntity> getSeckillProductDetail2(Map<String,Object> params);
-    Observable<Map<String, String>> getGoodsShareUrl2(long id);
+    Observable<ProductDetailEntity> getFreeProductDetail(String id);
+    Observable<ProductDetailEntity> getSeckillProductDetail(Map<String,Object> params);
+    Observable<Map<String, String>> getGoodsShareUrl(long id);
     Observable<Object> addToCart(Map<String,Object> params);
 }

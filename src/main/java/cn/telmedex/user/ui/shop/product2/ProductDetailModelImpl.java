@@ -16,7 +16,7 @@ import java.util.Map;
 public class ProductDetailModelImpl implements ProductDetailModel {
 
     @Override
-    public Observable<ProductDetailEntity> getProductDetail2(long id) {
+    public Observable<ProductDetailEntity> getProductDetail(long id) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getProductDetail(id)
                 .compose(new WumTransformer<>());
@@ -27,7 +27,7 @@ public class ProductDetailModelImpl implements ProductDetailModel {
      * getSeckillProductDetail expects.
      */
     @Override
-    public Observable<ProductDetailEntity> getSeckillProductDetail2(Map<String, Object> params) {
+    public Observable<ProductDetailEntity> getSeckillProductDetail(Map<String, Object> params) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getSeckillProductDetail(params)
                 .compose(new WumTransformer<>());
@@ -48,7 +48,7 @@ public class ProductDetailModelImpl implements ProductDetailModel {
     }
 
     @Override
-    public Observable<Map<String, String>> getGoodsShareUrl2(long id) {
+    public Observable<Map<String, String>> getGoodsShareUrl(long id) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getGoodsShareUrl(id)
                 .compose(new WumTransformer<>());
@@ -58,7 +58,7 @@ public class ProductDetailModelImpl implements ProductDetailModel {
      * id stays a String all the way to getFreeProductDetail and is never parsed to a number here.
      */
     @Override
-    public Observable<ProductDetailEntity> getFreeProductDetail2(String id) {
+    public Observable<ProductDetailEntity> getFreeProductDetail(String id) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getFreeProductDetail(id)
                 .compose(new WumTransformer<>());

@@ -9,5 +9,5 @@ public interface SearchModel {
     /**
      * keyword is sent as given, and empty or blank text is not filtered here.
      */
-    Observable<ClassifyProductEntity> searchGoods2(String keyword, int curPage);
+    Observable<ClassifyProductEntity> searchGoods(String keyword, int curPage);
 }

@@ -12,7 +12,7 @@ public class SearchModelImpl implements SearchModel {
      * Keyword and page are both supplied on every call, and nothing is remembered between pages.
      */
     @Override
-    public Observable<ClassifyProductEntity> searchGoods2(String keyword, int curPage) {
+    public Observable<ClassifyProductEntity> searchGoods(String keyword, int curPage) {
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .searchGoods(keyword, curPage)
                 .compose(new WumTransformer<>());

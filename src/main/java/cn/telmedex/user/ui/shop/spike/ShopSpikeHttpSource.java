@@ -23,7 +23,7 @@ public class ShopSpikeHttpSource implements ShopSpikeSource {
     }
 
     @Override
-    public Observable<ShopSpikeProductEntity> getSpikeProduct2(long spikeTime, int pageIndex) {
+    public Observable<ShopSpikeProductEntity> getSpikeProduct(long spikeTime, int pageIndex) {
         // spikeTime and pageIndex are passed through unchanged.
         return ApiByHttp.getInstance().initService(ShopService.class)
                 .getSpikeProduct(spikeTime, pageIndex)

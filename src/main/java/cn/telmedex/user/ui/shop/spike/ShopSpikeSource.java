@@ -24,7 +24,7 @@ public interface ShopSpikeSource {
      * @param spikeTime time
      * @return product
      */
-    Observable<ShopSpikeProductEntity> getSpikeProduct2(long spikeTime, int pageIndex);
+    Observable<ShopSpikeProductEntity> getSpikeProduct(long spikeTime, int pageIndex);
 
     /**
      * Takes the same spike start time used for product lookup, plus the product to remind about.

@@ -27,7 +27,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<Map<String, Boolean>>
     }
 
     public void sendVerificationCode(String phone) {
-        Disposable disposable = api.sendCode2(phone)
+        Disposable disposable = api.sendCode(phone)
                 .subscribe(this::onCodeSent, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
@@ -39,7 +39,7 @@ public class ForgetPasswordViewModel extends BaseViewModel<Map<String, Boolean>>
     }
 
     public void resetPassword(Map<String, String> map) {
-        Disposable disposable = api.forgetPassword2(map)
+        Disposable disposable = api.forgetPassword(map)
                 .subscribe(this::onPasswordReset, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }

@@ -25,7 +25,7 @@ public class MineViewModel extends BaseViewModel<UserEntity> {
      * value stays.
      */
     public void loadMine() {
-        Disposable disposable = api.getUserInfo3()
+        Disposable disposable = api.getUserInfo()
                 .doOnTerminate(this::setOnTerminate)
                 .subscribe(this::setValue, ErrorHandler::handleError);
         compositeDisposable.add(disposable);

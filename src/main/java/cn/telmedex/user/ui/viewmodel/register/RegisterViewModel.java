@@ -30,7 +30,7 @@ public class RegisterViewModel extends BaseViewModel<Map<String, Boolean>> {
     }
 
     public void sendRegisterCode(String phone) {
-        Disposable disposable = showRequestLoading(repository.sendCode3(phone))
+        Disposable disposable = showRequestLoading(repository.sendCode(phone))
                 .subscribe(o -> {
                     onCodeSent(o);
                 }, ErrorHandler::handleError);
@@ -46,7 +46,7 @@ public class RegisterViewModel extends BaseViewModel<Map<String, Boolean>> {
     }
 
     public void register(Map<String, String> map) {
-        Disposable disposable = showRequestLoading(repository.register2(map))
+        Disposable disposable = showRequestLoading(repository.register(map))
                 .subscribe(o -> {
                     onRegistered(o);
                 }, ErrorHandler::handleError);
@@ -62,8 +62,8 @@ public class RegisterViewModel extends BaseViewModel<Map<String, Boolean>> {
     }
 
     public void login(Map<String, Object> map) {
-        // Login goes through bindPhone2 and reports success under the same key as register.
-        Disposable disposable = showRequestLoading(repository.bindPhone2(map))
+        // Login goes through bindPhone and reports success under the same key as register.
+        Disposable disposable = showRequestLoading(repository.bindPhone(map))
                 .subscribe(map1 -> {
                     onLoggedIn(map1);
                 }, ErrorHandler::handleError);

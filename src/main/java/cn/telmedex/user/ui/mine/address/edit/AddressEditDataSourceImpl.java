@@ -14,14 +14,14 @@ import java.util.Map;
  */
 public class AddressEditDataSourceImpl implements AddressEditDataSource {
     @Override
-    public Observable<Object> updateAddress2(Map<String, Object> params) {
+    public Observable<Object> updateAddress(Map<String, Object> params) {
         return ApiByHttp.getInstance().initService(AddressService.class)
                 .updateAddress(params)
                 .compose(new WumTransformer<>());
     }
 
     @Override
-    public Observable<Object> addAddress2(Map<String, Object> params) {
+    public Observable<Object> addAddress(Map<String, Object> params) {
         return ApiByHttp.getInstance().initService(AddressService.class)
                 .addAddress(params)
                 .compose(new WumTransformer<>());

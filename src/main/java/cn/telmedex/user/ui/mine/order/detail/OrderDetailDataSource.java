@@ -8,9 +8,9 @@ import io.reactivex.Observable;
  * Detail is fetched by order number string; close takes int, receipt confirmation long ids.
  */
 public interface OrderDetailDataSource {
-    Observable<OrderDetailEntity> getOrderDetail2(String orderNo, int type);
+    Observable<OrderDetailEntity> getOrderDetail(String orderNo, int type);
 
-    Observable<Object> closeOrder2(int orderID, String closeReason);
+    Observable<Object> closeOrder(int orderID, String closeReason);
 
-    Observable<Object> confirmReceipt2(long orderID);
+    Observable<Object> confirmReceipt(long orderID);
 }

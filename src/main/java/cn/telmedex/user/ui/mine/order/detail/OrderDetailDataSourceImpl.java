@@ -8,26 +8,26 @@ import cn.telmedex.user.ui.entity.mine.order.detail.OrderDetailEntity;
 import io.reactivex.Observable;
 
 /**
- * Order ids are int for closing but long for confirming receipt, so ids passed to closeOrder2 must
+ * Order ids are int for closing but long for confirming receipt, so ids passed to closeOrder must
  * fit in an int.
  */
 public class OrderDetailDataSourceImpl implements OrderDetailDataSource {
     @Override
-    public Observable<OrderDetailEntity> getOrderDetail2(String orderNo, int type) {
+    public Observable<OrderDetailEntity> getOrderDetail(String orderNo, int type) {
         return ApiByHttp.getInstance().initService(OrderService.class)
                 .getOrderDetail(orderNo, type)
                 .compose(new WumTransformer<>());
     }
 
     @Override
-    public Observable<Object> closeOrder2(int orderID, String closeReason) {
+    public Observable<Object> closeOrder(int orderID, String closeReason) {
         return ApiByHttp.getInstance().initService(OrderService.class)
                 .closeOrder(orderID,closeReason)
                 .compose(new WumTransformer<>());
     }
 
     @Override
-    public Observable<Object> confirmReceipt2(long orderId) {
+    public Observable<Object> confirmReceipt(long orderId) {
         return ApiByHttp.getInstance().initService(OrderService.class)
                 .confirmReceipt(orderId)
                 .compose(new WumTransformer<>());

@@ -6,10 +6,10 @@ import io.reactivex.Observable;
  * Each profile field is updated by its own single-value request.
  */
 public interface UserUpdateDataSource {
-    Observable<Object> updateUserHead2(String head);
+    Observable<Object> updateUserHead(String head);
 
-    Observable<Object> updateUserSex2(int sex);
+    Observable<Object> updateUserSex(int sex);
 
-    Observable<Object> updateSite2(String site);
+    Observable<Object> updateSite(String site);
 
 }

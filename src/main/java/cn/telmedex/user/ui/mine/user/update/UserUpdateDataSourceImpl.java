@@ -12,21 +12,21 @@ import io.reactivex.Observable;
  */
 public class UserUpdateDataSourceImpl implements UserUpdateDataSource {
     @Override
-    public Observable<Object> updateUserHead2(String head) {
+    public Observable<Object> updateUserHead(String head) {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .updateUserHead(head)
                 .compose(new WumTransformer<>());
     }
 
     @Override
-    public Observable<Object> updateSite2(String site) {
+    public Observable<Object> updateSite(String site) {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .updateSite(site)
                 .compose(new WumTransformer<>());
     }
 
     @Override
-    public Observable<Object> updateUserSex2(int sex) {
+    public Observable<Object> updateUserSex(int sex) {
         return ApiByHttp.getInstance().initService(UserService.class)
                 .updateUserSex(sex)
                 .compose(new WumTransformer<>());

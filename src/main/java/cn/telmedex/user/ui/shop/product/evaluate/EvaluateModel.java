@@ -11,5 +11,5 @@ public interface EvaluateModel {
     /**
      * All query parameters come from the caller in one map.
      */
-    Observable<EvaluateEntity> getEvaluateList2(Map<String, Object> params);
+    Observable<EvaluateEntity> getEvaluateList(Map<String, Object> params);
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class EvaluateModelImpl implements EvaluateModel {
     @Override
-    public Observable<EvaluateEntity> getEvaluateList2(Map<String, Object> params) {
+    public Observable<EvaluateEntity> getEvaluateList(Map<String, Object> params) {
         // Forwards the caller's map to getEvaluateList untouched; nothing is added or checked
         // here.
         return ApiByHttp.getInstance().initService(ShopService.class)

@@ -31,7 +31,7 @@ public class CollectionViewModel extends BaseViewModel<Map<String, Object>> {
      * The list loads run without showRequestLoading. Only the two cancel calls show it.
      */
     public void loadGoodsCollection() {
-        Disposable disposable = api.getCollectionGoods2()
+        Disposable disposable = api.getCollectionGoods()
                 .subscribe(this::onGoodsCollectionLoaded, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
@@ -43,7 +43,7 @@ public class CollectionViewModel extends BaseViewModel<Map<String, Object>> {
     }
 
     public void loadRepresentCollection() {
-        Disposable disposable = api.getCollectionRepresent2()
+        Disposable disposable = api.getCollectionRepresent()
                 .subscribe(this::onRepresentCollectionLoaded, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
@@ -55,10 +55,10 @@ public class CollectionViewModel extends BaseViewModel<Map<String, Object>> {
     }
 
     /**
-     * Goods are cancelled through productCollect2 with id and a fixed 0 as the second argument.
+     * Goods are cancelled through productCollect with id and a fixed 0 as the second argument.
      */
     public void cancelGoodsCollection(long id) {
-        Disposable disposable = showRequestLoading(api.productCollect2(id, 0))
+        Disposable disposable = showRequestLoading(api.productCollect(id, 0))
                 .subscribe(this::onGoodsCollectionCancelled, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
@@ -70,11 +70,11 @@ public class CollectionViewModel extends BaseViewModel<Map<String, Object>> {
     }
 
     /**
-     * Tasks are cancelled through cancelCollectRepresent2. The published key is
+     * Tasks are cancelled through cancelCollectRepresent. The published key is
      * "cancelTaskCollection", not a "Represent" name.
      */
     public void cancelTaskCollection(long id) {
-        Disposable disposable = showRequestLoading(api.cancelCollectRepresent2(id))
+        Disposable disposable = showRequestLoading(api.cancelCollectRepresent(id))
                 .subscribe(this::onTaskCollectionCancelled, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }

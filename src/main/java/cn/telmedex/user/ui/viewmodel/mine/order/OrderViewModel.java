@@ -42,7 +42,7 @@ public class OrderViewModel extends BaseViewModel<Map<String, Object>> {
         // Paged loads report through setOnTerminate and setOnError rather than showRequestLoading.
         // On failure, setOnTerminate runs first, then setOnError, then handleError.
         Disposable disposable = orderRepository
-                .getOrderData2(page, pageSize)
+                .getOrderData(page, pageSize)
                 .doOnTerminate(() -> setOnTerminate())
                 .doOnError(throwable -> setOnError(throwable))
                 .subscribe(this::onOrdersLoaded, ErrorHandler::handleError);
@@ -70,7 +70,7 @@ public class OrderViewModel extends BaseViewModel<Map<String, Object>> {
      */
     public void cancelOrder(int id, String reason) {
         Disposable disposable = showRequestLoading(orderRepository
-                .closeOrder3(id, reason))
+                .closeOrder(id, reason))
                 .subscribe(this::onOrderCancelled, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }

@@ -30,7 +30,7 @@ public class TaskViewModel extends BaseViewModel<RepresentEntity> {
      */
     public void loadTasks(int page, int pageSize) {
         Disposable disposable = taskRepository
-                .getMyTask2(page, pageSize)
+                .getMyTask(page, pageSize)
                 .doOnTerminate(() -> setOnTerminate())
                 .doOnError(throwable -> setOnError(throwable))
                 .subscribe(this::setValue, ErrorHandler::handleError);

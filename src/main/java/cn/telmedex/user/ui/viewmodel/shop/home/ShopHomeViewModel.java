@@ -47,7 +47,7 @@ public class ShopHomeViewModel extends BaseViewModel<Map<String, Object>> {
     public void loadHome() {
         // buildHomeData receives one result from each request and builds the single map that is
         // published. Completion goes to notifyRequestComplete, not setOnTerminate.
-        Disposable disposable = Observable.zip(shopHomeApi.getShopEntity2(), shopHomeApi.getShopHomeClassifies(), this::buildHomeData)
+        Disposable disposable = Observable.zip(shopHomeApi.getShopEntity(), shopHomeApi.getShopHomeClassifies(), this::buildHomeData)
                 .doOnTerminate(this::notifyRequestComplete)
                 .subscribe(this::setValue,
                         ErrorHandler::handleError);

@@ -21,7 +21,7 @@ public class SearchViewModel extends BaseViewModel<ClassifyProductEntity> {
     }
 
     public void search(String keyword, int page){
-        Disposable disposable = compose(repository.searchGoods2(keyword, page))
+        Disposable disposable = compose(repository.searchGoods(keyword, page))
                 .subscribe(this::setValue, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }

@@ -29,7 +29,7 @@ public class ShopSimpleProductViewModel extends BaseViewModel<ShopSimpleProductE
     }
 
     private void loadProduct(long stageId, long columnId, int page) {
-        Disposable disposable = repository.getActivityContent2(stageId, columnId, page)
+        Disposable disposable = repository.getActivityContent(stageId, columnId, page)
                 .doOnTerminate(() -> {
                     setOnTerminate();
                 })

@@ -31,7 +31,7 @@ public class ShopSpikeViewModel extends BaseViewModel<Object> {
     }
 
     public void loadSpikeProduct(long stageId, int page) {
-        Disposable disposable = repository.getSpikeProduct2(stageId, page)
+        Disposable disposable = repository.getSpikeProduct(stageId, page)
                 .doOnTerminate(() -> {
                     setOnTerminate();
                 })

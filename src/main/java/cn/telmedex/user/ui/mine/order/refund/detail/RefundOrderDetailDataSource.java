@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface RefundOrderDetailDataSource {
 
-    Observable<RefundOrderDetailEntity> getRefundOrderDetail2(String orderNo, int type);
+    Observable<RefundOrderDetailEntity> getRefundOrderDetail(String orderNo, int type);
 }

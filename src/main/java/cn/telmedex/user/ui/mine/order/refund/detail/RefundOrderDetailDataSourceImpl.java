@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public class RefundOrderDetailDataSourceImpl implements RefundOrderDetailDataSource {
     @Override
-    public Observable<RefundOrderDetailEntity> getRefundOrderDetail2(String orderNo, int type) {
+    public Observable<RefundOrderDetailEntity> getRefundOrderDetail(String orderNo, int type) {
         return ApiByHttp.getInstance().initService(OrderService.class)
                 .getRefundOrderDetail(orderNo, type)
                 .compose(new WumTransformer<>());

@@ -37,7 +37,7 @@ public class OrderDetailViewModel extends BaseViewModel<Map<String, Object>> {
      */
     public void loadOrderDetail(String orderNo, int orderType) {
         Disposable disposable = showRequestLoading(orderDetailRepository
-                .getOrderDetail2(orderNo, orderType))
+                .getOrderDetail(orderNo, orderType))
                 .subscribe(this::onOrderDetailLoaded, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
@@ -60,7 +60,7 @@ public class OrderDetailViewModel extends BaseViewModel<Map<String, Object>> {
         // Emits the same "closeOrder" key as OrderViewModel.cancelOrder, so observers on both
         // screens check one key.
         Disposable disposable = showRequestLoading(orderDetailRepository.
-                closeOrder2(id, reason))
+                closeOrder(id, reason))
                 .subscribe(this::onOrderCancelled, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
 
@@ -83,7 +83,7 @@ public class OrderDetailViewModel extends BaseViewModel<Map<String, Object>> {
     public void confirmReceipt(long id) {
         // The receipt id is a long, while cancelOrder takes an int id.
         Disposable disposable = showRequestLoading(orderDetailRepository.
-                confirmReceipt2(id))
+                confirmReceipt(id))
                 .subscribe(this::onReceiptConfirmed, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }

@@ -36,7 +36,7 @@ public class AddressViewModel extends BaseViewModel<Map<String, Object>> {
         // The list load is not wrapped in showRequestLoading, unlike the set-default and delete
         // calls.
         Disposable disposable = addressRepository
-                .getAddressList2()
+                .getAddressList()
                 .subscribe(this::onAddressesLoaded, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
@@ -58,7 +58,7 @@ public class AddressViewModel extends BaseViewModel<Map<String, Object>> {
      */
     public void setDefaultAddress(long id) {
         Disposable disposable = showRequestLoading(addressRepository
-                .setDefaultAddress2(id))
+                .setDefaultAddress(id))
                 .subscribe(this::onDefaultAddressSet, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
@@ -81,7 +81,7 @@ public class AddressViewModel extends BaseViewModel<Map<String, Object>> {
      */
     public void deleteAddress(long id) {
         Disposable disposable = showRequestLoading(addressRepository
-                .deleteAddress2(id))
+                .deleteAddress(id))
                 .subscribe(this::onAddressDeleted, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }

@@ -40,7 +40,7 @@ public class UpdateUserInfoViewModel extends BaseViewModel<Boolean> {
      */
     public void updateHeadImage(String head) {
         Disposable disposable = showRequestLoading(userInfoRepository
-                .updateUserHead2(head))
+                .updateUserHead(head))
                 .subscribe(this::onHeadImageUpdated, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
@@ -53,7 +53,7 @@ public class UpdateUserInfoViewModel extends BaseViewModel<Boolean> {
      */
     public void updateSite(String site) {
         Disposable disposable = showRequestLoading(userInfoRepository
-                .updateSite2(site))
+                .updateSite(site))
                 .subscribe(this::onSiteUpdated, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
 
@@ -71,7 +71,7 @@ public class UpdateUserInfoViewModel extends BaseViewModel<Boolean> {
      */
     public void updateGender(int sex) {
         Disposable disposable = showRequestLoading(userInfoRepository
-                .updateUserSex2(sex))
+                .updateUserSex(sex))
                 .subscribe(this::onGenderUpdated, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }

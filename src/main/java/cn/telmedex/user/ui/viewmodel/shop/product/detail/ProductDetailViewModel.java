@@ -34,7 +34,7 @@ public class ProductDetailViewModel extends BaseViewModel<Map<String, Object>> {
      * @param productId 商品id
      */
     public void loadDetail(long productId) {
-        Disposable disposable = showRequestLoading(productDetailApi.getProductDetail2(productId))
+        Disposable disposable = showRequestLoading(productDetailApi.getProductDetail(productId))
                 .subscribe(this::publishDetail,
                         ErrorHandler::handleError);
         compositeDisposable.add(disposable);
@@ -52,8 +52,8 @@ public class ProductDetailViewModel extends BaseViewModel<Map<String, Object>> {
      * @param params 请求参数
      */
     public void loadDetailByParams(Map<String, Object> params) {
-        // Calls getSeckillProductDetail2 and forwards params unchanged.
-        Disposable disposable = showRequestLoading(productDetailApi.getSeckillProductDetail2(params))
+        // Calls getSeckillProductDetail and forwards params unchanged.
+        Disposable disposable = showRequestLoading(productDetailApi.getSeckillProductDetail(params))
                 .subscribe(this::publishDetailByParams,
                         ErrorHandler::handleError);
         compositeDisposable.add(disposable);
@@ -113,7 +113,7 @@ public class ProductDetailViewModel extends BaseViewModel<Map<String, Object>> {
      */
     public void loadShareUrl(long productId) {
         // Not wrapped in showRequestLoading, so no request loading is shown for this call.
-        Disposable disposable = productDetailApi.getGoodsShareUrl2(productId)
+        Disposable disposable = productDetailApi.getGoodsShareUrl(productId)
                 .subscribe(this::publishShareUrl,
                         ErrorHandler::handleError);
         compositeDisposable.add(disposable);
@@ -138,7 +138,7 @@ public class ProductDetailViewModel extends BaseViewModel<Map<String, Object>> {
     public void loadDetailByKey(String key) {
         // key is passed through unchecked. The result shares the "goodsDetail" key with the other
         // detail loaders.
-        Disposable disposable = showRequestLoading(productDetailApi.getFreeProductDetail2(key))
+        Disposable disposable = showRequestLoading(productDetailApi.getFreeProductDetail(key))
                 .subscribe(this::publishDetailByKey,
                         ErrorHandler::handleError);
         compositeDisposable.add(disposable);

@@ -29,7 +29,7 @@ public class FirmOrderViewModel extends BaseViewModel<Map<String, Object>> {
     }
 
     public void loadAddress() {
-        Disposable disposable = repository.getDefaultAddress2().subscribe(this::emitAddress, ErrorHandler::handleError);
+        Disposable disposable = repository.getDefaultAddress().subscribe(this::emitAddress, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
 
@@ -40,7 +40,7 @@ public class FirmOrderViewModel extends BaseViewModel<Map<String, Object>> {
     }
 
     public void loadPostage(RequestPostageBody body) {
-        Disposable disposable = showRequestLoading(repository.getPostage2(body)).subscribe(this::emitPostageAlt, ErrorHandler::handleError);
+        Disposable disposable = showRequestLoading(repository.getPostage(body)).subscribe(this::emitPostageAlt, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
 
@@ -51,7 +51,7 @@ public class FirmOrderViewModel extends BaseViewModel<Map<String, Object>> {
     }
 
     public void loadPostageAlt(RequestPostageBody body) {
-        Disposable disposable = showRequestLoading(repository.getZeroPostage2(body)).subscribe(this::emitPostage, ErrorHandler::handleError);
+        Disposable disposable = showRequestLoading(repository.getZeroPostage(body)).subscribe(this::emitPostage, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
 
@@ -62,7 +62,7 @@ public class FirmOrderViewModel extends BaseViewModel<Map<String, Object>> {
     }
 
     public void pay(RequestPayOrderEntity params) {
-        Disposable disposable = showRequestLoading(repository.submitOrder2(params)).subscribe(this::emitPayResult, this::emitPayError);
+        Disposable disposable = showRequestLoading(repository.submitOrder(params)).subscribe(this::emitPayResult, this::emitPayError);
         compositeDisposable.add(disposable);
     }
 

@@ -35,7 +35,7 @@ public class RefundOrderDetailViewModel extends BaseViewModel<RefundOrderDetailE
         // setValue is the success consumer, so each loaded detail replaces the last. A failure
         // goes only to handleError and leaves the previous value in place.
         Disposable disposable = showRequestLoading(refundOrderDetailRepository
-                .getRefundOrderDetail2(orderId, refundType))
+                .getRefundOrderDetail(orderId, refundType))
                 .subscribe(this::setValue, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }

@@ -40,7 +40,7 @@ public class AddressManageViewModel extends BaseViewModel<Map<String, Object>> {
         // Neither update nor insert goes through showRequestLoading. Failures go only to
         // handleError.
         Disposable disposable = addressManageRepository
-                .updateAddress2(addressParams)
+                .updateAddress(addressParams)
                 .subscribe(this::onAddressUpdated, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }
@@ -59,7 +59,7 @@ public class AddressManageViewModel extends BaseViewModel<Map<String, Object>> {
      */
     public void insertAddress(Map<String, Object> addressParams) {
         Disposable disposable = addressManageRepository.
-                addAddress2(addressParams)
+                addAddress(addressParams)
                 .subscribe(this::onAddressInserted, ErrorHandler::handleError);
         compositeDisposable.add(disposable);
     }

@@ -24,7 +24,7 @@ public class EvaluateViewModel extends BaseViewModel<EvaluateEntity> {
 
     public void submitEvaluate(Map<String, Object> params){
 
-        Disposable disposable = repository.getEvaluateList2(params).doOnTerminate(() -> {
+        Disposable disposable = repository.getEvaluateList(params).doOnTerminate(() -> {
             setOnTerminate();
         }).doOnError(e -> {
             setOnError(e);
