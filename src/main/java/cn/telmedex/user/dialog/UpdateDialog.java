@@ -292,7 +292,7 @@ public class UpdateDialog extends BaseDialog {
             String dirName = fileDir.getAbsolutePath();
             FileDownloader downloader = new FileDownloader(downloadListener);
             // The same target path is used each time for a given getFileTag() value.
-            downloader.download2(url, dirName + "/telmedex_" + AppInfoUtil.getFileTag() + ".apk");
+            downloader.download(url, dirName + "/telmedex_" + AppInfoUtil.getFileTag() + ".apk");
         }
     }
 

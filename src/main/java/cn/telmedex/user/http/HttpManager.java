@@ -127,7 +127,7 @@ public class HttpManager {
     private static final Interceptor tokenInterceptor = chain -> {
         Request request = chain.request();
         if(AppPrefs.isLoggedIn()){
-            String token = PreferenceUtils.getString3("accessToken");
+            String token = PreferenceUtils.getString("accessToken");
             if (TextUtils.isEmpty(token)) return chain.proceed(request);
             Response response = chain.proceed(request.newBuilder().header("Authorization", token).method(request.method(), request.body()).build());
             String newToken = response.headers().get("Authorization");

@@ -46,7 +46,7 @@ public class AppPrefs {
      * while that token is non-empty.
      */
     public static void refresh() {
-        boolean loggedIn = !TextUtils.isEmpty(PreferenceUtils.getString3("accessToken"));
+        boolean loggedIn = !TextUtils.isEmpty(PreferenceUtils.getString("accessToken"));
         prefs().edit().putBoolean(KEY_LOGIN, loggedIn).apply();
     }
 

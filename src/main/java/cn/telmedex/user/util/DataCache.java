@@ -23,26 +23,26 @@ public class DataCache {
         editor.apply();
     }
 
-    public static String getString4(String key) {
-        return getString3(key, null);
+    public static String getString(String key) {
+        return getString(key, null);
     }
 
-    private static synchronized String getString3(String key, String defValue) {
+    private static synchronized String getString(String key, String defValue) {
         SharedPreferences prefs = DataCache.
                 context.getSharedPreferences(DataCache.prefsName, Context.MODE_PRIVATE);
         return prefs.getString(key, defValue);
     }
 
     public static <T> T getObject(String key, Class<?> clazz) {
-        String jsonStr = getString4(key);
+        String jsonStr = getString(key);
         if (TextUtils.isEmpty(jsonStr)) {
             return null;
         }
-        return JsonUtils.fromJson2(jsonStr, clazz);
+        return JsonUtils.fromJson(jsonStr, clazz);
     }
 
     public static <T> List<T> getList(String key, Class<T> clazz) {
-        String jsonStr = getString4(key);
+        String jsonStr = getString(key);
         if (TextUtils.isEmpty(jsonStr)) {
             return null;
         }
@@ -53,7 +53,7 @@ public class DataCache {
         if (value == null) {
             return;
         }
-        String jsonStr = JsonUtils.toJson2(value);
+        String jsonStr = JsonUtils.toJson(value);
         putString(key, jsonStr);
     }
 

@@ -9,21 +9,21 @@ public class DecimalMath {
     /**
      * 小数加法
      */
-    public static double add2(Object a, Object b) {
+    public static double add(Object a, Object b) {
         String bigA = String.valueOf(a);
         String bigB = String.valueOf(b);
         return addStrings(bigA, bigB);
     }
 
     public static String addToString(Object a, Object b) {
-        return String.valueOf(add2(a, b));
+        return String.valueOf(add(a, b));
     }
 
     /**
      * 小数加法
      */
     public static String addToInt(Object a, Object b) {
-        return String.valueOf((int) add2(a, b));
+        return String.valueOf((int) add(a, b));
     }
 
     private static double addStrings(String a, String b) {
@@ -46,14 +46,14 @@ public class DecimalMath {
     /**
      * 小数减法
      */
-    public static double subtract2(Object a, Object b) {
+    public static double subtract(Object a, Object b) {
         String bigA = String.valueOf(a);
         String bigB = String.valueOf(b);
         return subtractStrings(bigA, bigB);
     }
 
     public static String subtractToString(Object a, Object b) {
-        return String.valueOf(subtract2(a, b));
+        return String.valueOf(subtract(a, b));
     }
 
     public static double subtractStrings(String a, String b) {
@@ -76,14 +76,14 @@ public class DecimalMath {
     /**
      * 小数乘法
      */
-    public static double multiply2(Object a, Object b) {
+    public static double multiply(Object a, Object b) {
         String bigA = String.valueOf(a);
         String bigB = String.valueOf(b);
         return multiplyStrings(bigA, bigB);
     }
 
     public static String multiplyToString(Object a, Object b) {
-        return String.valueOf(multiply2(a, b));
+        return String.valueOf(multiply(a, b));
     }
 
     public static double multiplyStrings(String a, String b) {
@@ -106,7 +106,7 @@ public class DecimalMath {
     /**
      * 小数除法
      */
-    public static double divide2(Object a, Object b) {
+    public static double divide(Object a, Object b) {
         String bigA = String.valueOf(a);
         String bigB = String.valueOf(b);
         if (TextUtils.isEmpty(String.valueOf(b))) {
@@ -119,7 +119,7 @@ public class DecimalMath {
         if (TextUtils.isEmpty(String.valueOf(b))) {
             throw new ArithmeticException("Division by zero");
         }
-        return String.valueOf(divide2(a, b));
+        return String.valueOf(divide(a, b));
     }
 
     public static double divideStrings(String a, String b) {

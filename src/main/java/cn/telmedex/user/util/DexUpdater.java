@@ -31,7 +31,7 @@ public class DexUpdater {
             final String targetPath = filepath.getAbsolutePath() + "/" + "demoapp_" +
                     AppInfoUtil.getVersion() + "_dex.zip";
             FileDownloader downloader = new FileDownloader(callback);
-            downloader.download2(url, targetPath);
+            downloader.download(url, targetPath);
         }
     }
 

@@ -55,7 +55,7 @@ public class FileDownloader {
      * both the write step and the success handler, so onFinish reports the same path that was
      * written.
      */
-    public void download2(String url, final String savePath) {
+    public void download(String url, final String savePath) {
         callback.onStart();
         retrofit.create(DownloadService.class)
                 .download(url)

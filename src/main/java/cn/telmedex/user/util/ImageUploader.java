@@ -38,7 +38,7 @@ public class ImageUploader {
      * Each path is compressed with the limits 1000, 1000 and 100, written to a temp file and sent
      * as a part named "img[]". onNext receives the List<String> that comes out of WumTransformer.
      */
-    public void uploadImages2(Context context, List<String> paths, io.reactivex.functions.Consumer<List<String>> onNext) {
+    public void uploadImages(Context context, List<String> paths, io.reactivex.functions.Consumer<List<String>> onNext) {
         List<okhttp3.MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0; i < paths.size(); i++) {
             android.graphics.Bitmap bitmap = ImageUtil.compressImageFile(paths.get(i), 1000.0F, 1000.0F, 100);

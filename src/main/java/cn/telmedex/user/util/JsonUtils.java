@@ -14,7 +14,7 @@ public class JsonUtils {
     private static final Gson gson = new Gson();
 
     @SuppressWarnings("unchecked")
-    public static <T> T fromJson2(String json, Class<?> clazz) {
+    public static <T> T fromJson(String json, Class<?> clazz) {
         return (T) gson.fromJson(json, clazz);
     }
 
@@ -22,7 +22,7 @@ public class JsonUtils {
         return gson.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
     }
 
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         return gson.toJson(object);
     }
 

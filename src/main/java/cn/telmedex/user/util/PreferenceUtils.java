@@ -34,11 +34,11 @@ public class PreferenceUtils {
     /**
      * Returns null when the key is absent.
      */
-    public static String getString3(String key) {
-        return getString2(key, null);
+    public static String getString(String key) {
+        return getString(key, null);
     }
 
-    public synchronized static String getString2(String key, String defValue) {
+    public synchronized static String getString(String key, String defValue) {
         SharedPreferences settings = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         return settings.getString(key, defValue);
     }
@@ -54,11 +54,11 @@ public class PreferenceUtils {
      * The single-argument getters return -1 (or false for booleans) when the key is absent. A
      * stored -1 therefore cannot be told apart from a missing key.
      */
-    public static int getInt3(String key) {
-        return getInt2(key, -1);
+    public static int getInt(String key) {
+        return getInt(key, -1);
     }
 
-    public synchronized static int getInt2(String key, int defValue) {
+    public synchronized static int getInt(String key, int defValue) {
         SharedPreferences settings = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         return settings.getInt(key, defValue);
     }
@@ -70,11 +70,11 @@ public class PreferenceUtils {
         editor.apply();
     }
 
-    public static long getLong2(String key) {
-        return getLong3(key, -1);
+    public static long getLong(String key) {
+        return getLong(key, -1);
     }
 
-    public synchronized static long getLong3(String key, long defValue) {
+    public synchronized static long getLong(String key, long defValue) {
         SharedPreferences settings = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         return settings.getLong(key, defValue);
     }
@@ -86,11 +86,11 @@ public class PreferenceUtils {
         editor.apply();
     }
 
-    public static float getFloat2(String key) {
-        return getFloat3(key, -1f);
+    public static float getFloat(String key) {
+        return getFloat(key, -1f);
     }
 
-    public synchronized static float getFloat3(String key, float defValue) {
+    public synchronized static float getFloat(String key, float defValue) {
         SharedPreferences settings = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         return settings.getFloat(key, defValue);
     }
@@ -102,11 +102,11 @@ public class PreferenceUtils {
         editor.apply();
     }
 
-    public static boolean getBoolean2(String key) {
-        return getBoolean3(key, false);
+    public static boolean getBoolean(String key) {
+        return getBoolean(key, false);
     }
 
-    public synchronized static boolean getBoolean3(String key, boolean defValue) {
+    public synchronized static boolean getBoolean(String key, boolean defValue) {
         SharedPreferences settings = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         return settings.getBoolean(key, defValue);
     }

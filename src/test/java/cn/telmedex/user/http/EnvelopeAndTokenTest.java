@@ -71,7 +71,7 @@ public class EnvelopeAndTokenTest extends AppTest {
         call(ApiByHttp.getInstance().initService(UserService.class).getUserInfo());
         waitForNext(LoginActivity.class);
         assertFalse(AppPrefs.isLoggedIn());
-        assertNull(PreferenceUtils.getString3("accessToken"));
+        assertNull(PreferenceUtils.getString("accessToken"));
 
         // an HTTP 401 status does the same, with a toast
         logIn(VIP_PHONE);
@@ -84,11 +84,11 @@ public class EnvelopeAndTokenTest extends AppTest {
     @Test
     public void tokenHeaderIsSentAndRenewed() {
         logIn(VIP_PHONE);
-        String token = PreferenceUtils.getString3("accessToken");
+        String token = PreferenceUtils.getString("accessToken");
         server.renewToken();
         UserService users = ApiByHttp.getInstance().initService(UserService.class);
         assertTrue(call(users.getUserInfo()) instanceof UserEntity);
-        String renewed = PreferenceUtils.getString3("accessToken");
+        String renewed = PreferenceUtils.getString("accessToken");
         assertNotEquals(token, renewed);
         // the old token no longer works on the server, so this answer proves the new header went out
         assertTrue(call(users.getUserInfo()) instanceof UserEntity);

@@ -147,7 +147,7 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
         // With images, they are uploaded first and the same params map is sent once the upload
         // returns. Without images, the review is sent straight away.
         if (imagePaths.size() > 0) {
-            ImageUploader.getInstance().uploadImages2(this, imagePaths, o -> submitEvaluateWithImages(params, o));
+            ImageUploader.getInstance().uploadImages(this, imagePaths, o -> submitEvaluateWithImages(params, o));
         } else {
             addDisposable(ApiByHttp.getInstance()
                     .initService(OrderService.class)

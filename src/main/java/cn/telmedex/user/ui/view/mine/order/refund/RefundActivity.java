@@ -125,7 +125,7 @@ public class RefundActivity extends BaseActivity {
         }
         if (imagePaths.size() > 0) {
             ImageUploader.getInstance()
-                    .uploadImages2(this, imagePaths.subList(0, imagePaths.size()), images -> submitRefundWithImages(reason, images));
+                    .uploadImages(this, imagePaths.subList(0, imagePaths.size()), images -> submitRefundWithImages(reason, images));
         } else {
             Map<String, Object> params = new HashMap<>();
             params.put("reason", reason);

@@ -163,7 +163,7 @@ public class EditUserInfoActivity extends BaseActivity {
     private void uploadHeadImage(String filepath) {
         List<String> list = new ArrayList<>();
         list.add(filepath);
-        ImageUploader.getInstance().uploadImages2(this, list, this::onHeadImageUploaded);
+        ImageUploader.getInstance().uploadImages(this, list, this::onHeadImageUploaded);
     }
 
     /**

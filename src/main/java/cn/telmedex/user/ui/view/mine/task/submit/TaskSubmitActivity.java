@@ -178,7 +178,7 @@ public class TaskSubmitActivity extends BaseActivity {
         }
         // subList(0, size) passes the whole list. After the upload, submitTask receives the
         // resulting URLs.
-        ImageUploader.getInstance().uploadImages2(this, imagePaths.subList(0, imagePaths.size()), this::submitTask);
+        ImageUploader.getInstance().uploadImages(this, imagePaths.subList(0, imagePaths.size()), this::submitTask);
     }
 
 

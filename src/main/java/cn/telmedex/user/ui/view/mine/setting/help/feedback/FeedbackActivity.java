@@ -219,7 +219,7 @@ public class FeedbackActivity extends BaseActivity {
         // With images, the request goes out only from the upload callback, after every path has
         // been uploaded.
         if (imagePaths.size() > 0) {
-            ImageUploader.getInstance().uploadImages2(this, imagePaths.subList(0, imagePaths.size()),
+            ImageUploader.getInstance().uploadImages(this, imagePaths.subList(0, imagePaths.size()),
                     uploadedImages -> uploadImagesAndSubmit(map, uploadedImages));
         } else {
             addDisposable(ApiByHttp.getInstance().initService(UserService.class)
