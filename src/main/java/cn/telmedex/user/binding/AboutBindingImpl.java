@@ -172,7 +172,7 @@ public class AboutBindingImpl extends AboutActivityBinding implements PositionCl
             case 2: {
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.checkVersion3();
+                    activity.checkVersion();
                 }
                 break;
             }

@@ -473,7 +473,7 @@ public class ActivityEditPayPasswordBindingImpl extends ActivityEditPayPasswordB
                 // set to null, does nothing.
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.sendCode4();
+                    activity.sendCode();
                 }
                 break;
             }

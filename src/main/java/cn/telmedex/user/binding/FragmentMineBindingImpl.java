@@ -491,7 +491,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements cn.t
 
     /**
      * Each callback reads presenter when the click happens. With a null presenter the click does
-     * nothing. This one handles ivAvatarFrame (id 1) and calls signIn2.
+     * nothing. This one handles ivAvatarFrame (id 1) and calls signIn.
      */
     private final void callback1(int index, android.view.View callbackArg_0) {
         // presenter != null
@@ -504,7 +504,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements cn.t
         if (PresenterJavaLangObjectNull) {
 
 
-            Presenter.signIn2();
+            Presenter.signIn();
         }
     }
 

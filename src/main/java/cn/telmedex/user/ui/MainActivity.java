@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         }
 
         // 检查版本更新
-        checkVersion2();
+        checkVersion();
     }
 
     private void uploadRegisterId(String regId) {
@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         dexUpdater.downloadPatch(System.getProperty("telmedex.downloads", "https://downloads.example/") + "dex/app_2.0.1_dex.zip");
     }
 
-    private void checkVersion2() {
+    private void checkVersion() {
         String version = AppInfoUtil.getVersionName();
 
         addDisposable(ApiByHttp.getInstance()

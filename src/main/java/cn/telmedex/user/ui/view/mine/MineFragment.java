@@ -268,7 +268,7 @@ public class MineFragment extends BaseFragment implements CircleBarView.Progress
     /**
      * 签到
      */
-    public void signIn2() {
+    public void signIn() {
         // Only is_vip 1 may sign in; any other value offers the VIP page and returns. With no
         // cached user the check is skipped and the request is sent.
         if (userEntity != null && userEntity.getIs_vip() != 1) {

@@ -93,7 +93,7 @@ public class AboutActivity extends BaseActivity {
         startActivity(new Intent(this, AgreementActivity.class));
     }
 
-    public void checkVersion3() {
+    public void checkVersion() {
         requestVersion();
     }
 

@@ -111,7 +111,7 @@ public class SafetyActivity extends BaseActivity {
 			formatMap.put("nickname", nickname);
 			formatMap.put("headimgurl", headImgUrl);
 
-			bindWeChat2(formatMap);
+			bindWeChat(formatMap);
 		}
 
 		@Override
@@ -129,7 +129,7 @@ public class SafetyActivity extends BaseActivity {
 	 * params is read again on success to update the local user, so its keys must match those set
 	 * in onComplete.
 	 */
-	private void bindWeChat2(Map<String, Object> params) {
+	private void bindWeChat(Map<String, Object> params) {
 		addDisposable(ApiByHttp.getInstance().initService(UserService.class)
 				.bindWeChat(params)
 				.compose(new WumTransformer())

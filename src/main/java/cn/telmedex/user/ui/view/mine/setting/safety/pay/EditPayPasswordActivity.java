@@ -83,7 +83,7 @@ public class EditPayPasswordActivity extends BaseActivity {
      * The countdown starts before the request is sent, so it runs even if sending the code fails.
      * Only a non-empty phone is required; its format is not checked here.
      */
-    public void sendCode4() {
+    public void sendCode() {
         if (TextUtils.isEmpty(phone.get())) {
             ToastUtils.showShort(this, "请输入手机号");
             return;
