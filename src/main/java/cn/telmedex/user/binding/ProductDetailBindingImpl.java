@@ -404,7 +404,7 @@ public class ProductDetailBindingImpl extends ShopProductSpecificationsBinding i
 
     /**
      * Clicks are routed by the source ids from the constructor: 1 onCloseClick, 2 onCancelClick, 3
-     * decreaseCount, 4 increaseCount, 5 onAddToCartClick, 6 onBuyClick2. The view model is read at
+     * decreaseCount, 4 increaseCount, 5 onAddToCartClick, 6 onBuyClick. The view model is read at
      * click time, so a click before it is set does nothing.
      */
     @Override
@@ -464,7 +464,7 @@ public class ProductDetailBindingImpl extends ShopProductSpecificationsBinding i
                 if (specificationsViewModelNotNull) {
 
 
-                    specificationsViewModel.onBuyClick2();
+                    specificationsViewModel.onBuyClick();
                 }
                 break;
             }

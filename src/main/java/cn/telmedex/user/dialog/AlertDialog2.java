@@ -171,7 +171,7 @@ public class AlertDialog2 extends BaseDialog implements View.OnClickListener {
         /**
          * 设置能否返回键关闭对话框
          */
-        public Builder setCancelable2(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }

@@ -241,7 +241,7 @@ public class ProductSpecificationDialog extends BaseDialog {
     private OnBuyClickListener buyListener;
 
     //购买按钮
-    public void onBuyClick2() {
+    public void onBuyClick() {
         // Uses selectedKey as last computed, without rebuilding it. The dialog stays open, and the
         // state is reported to dismissListener before buyListener.
         if (productDetail.getList() == null || productDetail.getList().size() == 0) {
@@ -339,7 +339,7 @@ public class ProductSpecificationDialog extends BaseDialog {
     @Override
     public void dismiss() {
         if (dismissListener != null) {
-            // Mirrors onBuyClick2. specAdapter is absent for products without specs, so null is
+            // Mirrors onBuyClick. specAdapter is absent for products without specs, so null is
             // passed.
             if (productDetail.getList() == null || productDetail.getList().size() == 0) {
                 dismissListener.onDismiss(null, selectedIds, count.get());

@@ -151,7 +151,7 @@ public class UpdatePhoneActivity extends BaseActivity {
     // Confirming saves the phone and closes the screen.
     new AlertDialog2.Builder(this).setTitle("修改成功! 您已成功绑定手机号：" + newPhone)
         .hideCancelButton()
-        .setCancelable2(false)
+        .setCancelable(false)
         .setConfirmText("确定")
         .setOnConfirmClickListener(view -> onSuccessConfirmed(newPhone, view))
         .create()
