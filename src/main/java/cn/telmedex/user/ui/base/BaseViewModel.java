@@ -11,7 +11,6 @@ import cn.telmedex.user.util.ErrorHandler;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 /**
  * Holds one live value of type T and reports request progress to an IBaseView or an
@@ -47,12 +46,12 @@ public class BaseViewModel<T> extends AndroidViewModel {
      * without a view. Only retryable errors show the network error state.
      */
     public <E> Observable<E> compose(Observable<E> observable) {
-        return observable.doOnSubscribe((Consumer<Disposable>) disposable -> {
+        return observable.doOnSubscribe(disposable -> {
                     if (baseView != null) {
                         baseView.onShowLoading();
                     }
                 }
-        ).doOnError((Consumer<Throwable>) throwable -> {
+        ).doOnError(throwable -> {
             if (ErrorHandler.isRetryable(throwable) && baseView != null) {
                         baseView.onShowNetError();
                     }
@@ -71,11 +70,11 @@ public class BaseViewModel<T> extends AndroidViewModel {
      */
     public <E> Observable<E> showRequestLoading(Observable<E> observable) {
         return observable
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     if (onRequestDataListener != null)
                         onRequestDataListener.onRequestStart();
                 })
-                .doOnError((Consumer<Throwable>) throwable -> {
+                .doOnError(throwable -> {
                     if (onRequestDataListener != null)
                         onRequestDataListener.onRequestError(throwable);
                 })

@@ -42,7 +42,6 @@ import cn.telmedex.user.util.NumberUtils;
 import cn.telmedex.user.widget.progress.CircleBarView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -171,7 +170,7 @@ public class MineFragment extends BaseFragment implements CircleBarView.Progress
     private void initRefresh() {
         binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
+        binding.refreshLayout.setOnRefreshListener(layout -> {
             onRefresh(layout);
         });
     }

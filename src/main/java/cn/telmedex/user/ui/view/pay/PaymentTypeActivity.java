@@ -124,7 +124,7 @@ public class PaymentTypeActivity extends BaseActivity {
                         .setTitle("你没有设置支付密码，是否前往设置")
                         .setConfirmText("去设置")
                         .setCancelText("取消")
-                        .setOnConfirmClickListener((AlertDialog2.OnConfirmClickListener) view -> {
+                        .setOnConfirmClickListener(view -> {
                             openPasswordSetting(view);
                         })
                         .create().show();
@@ -232,7 +232,7 @@ public class PaymentTypeActivity extends BaseActivity {
                     .setTitle("支付密码不正确")
                     .setConfirmText("忘记密码")
                     .setCancelText("重新输入")
-                    .setOnConfirmClickListener((AlertDialog2.OnConfirmClickListener) this::openPasswordReset)
+                    .setOnConfirmClickListener(this::openPasswordReset)
                     .create().show();
         } else {
             ErrorHandler.handleError(e);

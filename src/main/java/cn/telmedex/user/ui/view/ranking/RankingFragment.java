@@ -26,7 +26,6 @@ import cn.telmedex.user.ui.view.ranking.top.RankingTopFragment;
 import cn.telmedex.user.ui.viewmodel.ranking.MyRankingViewModel;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +151,7 @@ public class RankingFragment extends BaseFragment {
      */
     private void setupRefresh() {
         binding.refreshRanking.setEnableLoadMore(false);
-        binding.refreshRanking.setOnRefreshListener((OnRefreshListener) this::onRefreshRequested);
+        binding.refreshRanking.setOnRefreshListener(this::onRefreshRequested);
     }
 
     private void onRefreshRequested(RefreshLayout refreshLayout) {

@@ -50,7 +50,6 @@ import cn.telmedex.user.util.NumberUtils;
 import cn.telmedex.user.widget.SearchToolbar;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -302,7 +301,7 @@ public class ShopFragment extends BaseFragment
      */
     private void initRefresh() {
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**

@@ -19,7 +19,6 @@ import cn.telmedex.user.util.BadgeUtils;
 import cn.telmedex.user.util.ErrorHandler;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Map;
 
@@ -136,7 +135,7 @@ public class NewsListFragment extends BaseFragment implements OnItemClickListene
     }
 
     private void initRefreshListeners() {
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
         binding.refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout ->

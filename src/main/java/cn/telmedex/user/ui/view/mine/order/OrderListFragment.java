@@ -24,8 +24,6 @@ import cn.telmedex.user.util.ToastUtils;
 import cn.telmedex.user.widget.StateLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -167,8 +165,8 @@ public class OrderListFragment extends BaseFragment implements OnItemClickListen
      */
     private void initRefresh() {
         // Refresh resets paging to page 1; load-more reuses the current page value.
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadFirstPage(refreshLayout));
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadNextPage(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> reloadFirstPage(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     private int findOrderPosition(String orderSn) {

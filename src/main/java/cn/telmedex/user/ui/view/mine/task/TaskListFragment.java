@@ -20,7 +20,6 @@ import cn.telmedex.user.ui.viewmodel.mine.task.TaskViewModel;
 import cn.telmedex.user.util.ErrorHandler;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -104,7 +103,7 @@ public class TaskListFragment extends BaseFragment implements RepresentAdapter.O
 
     private void initRefresh() {
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

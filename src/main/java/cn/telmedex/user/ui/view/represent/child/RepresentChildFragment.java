@@ -18,7 +18,6 @@ import cn.telmedex.user.ui.view.represent.detail.RepresentDetailActivity;
 import cn.telmedex.user.ui.viewmodel.represent.RepresentViewModel;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -123,7 +122,7 @@ public class RepresentChildFragment extends BaseFragment implements LoadStatusLi
 
     private void initRefreshListeners() {
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**

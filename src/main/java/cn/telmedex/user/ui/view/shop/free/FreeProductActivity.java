@@ -20,8 +20,6 @@ import cn.telmedex.user.util.DensityUtil;
 import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.GridDividerDecoration;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged grid of free-zone products. Each response either replaces the list when page is 1 or is
@@ -104,8 +102,8 @@ public class FreeProductActivity extends BaseActivity implements OnItemClickList
     }
 
     private void initRefreshListeners() {
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {

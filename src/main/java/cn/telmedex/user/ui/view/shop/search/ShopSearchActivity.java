@@ -25,8 +25,6 @@ import cn.telmedex.user.util.DensityUtil;
 import cn.telmedex.user.util.GridDividerDecoration;
 import cn.telmedex.user.widget.SearchToolbar;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 商城商品搜索结果页
@@ -115,8 +113,8 @@ public class ShopSearchActivity extends BaseActivity implements OnItemClickListe
     }
 
     private void initRefresh() {
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {

@@ -23,8 +23,6 @@ import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.GridDividerDecoration;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -140,8 +138,8 @@ public class ShopSimpleProductFragment extends BaseFragment implements OnItemCli
     }
 
     private void initRefresh() {
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

@@ -24,8 +24,6 @@ import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.ToastUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -172,8 +170,8 @@ public class ShopSpikeActivity extends BaseActivity implements OnItemClickListen
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

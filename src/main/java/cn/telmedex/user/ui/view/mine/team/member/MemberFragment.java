@@ -14,8 +14,6 @@ import cn.telmedex.user.ui.viewmodel.mine.team.member.MemberViewModel;
 import cn.telmedex.user.util.ErrorHandler;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One page of members of a single type. currentPage always holds the page the next load-more will
@@ -96,8 +94,8 @@ public class MemberFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

@@ -20,8 +20,6 @@ import cn.telmedex.user.util.TimeUtil;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -136,8 +134,8 @@ public class ProfitActivity extends BaseActivity implements OnItemClickListener 
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

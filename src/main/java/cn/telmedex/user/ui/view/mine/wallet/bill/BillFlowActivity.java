@@ -18,8 +18,6 @@ import cn.telmedex.user.ui.view.mine.wallet.bill.detail.BillDetailActivity;
 import cn.telmedex.user.ui.viewmodel.mine.wallet.bill.BillFlowViewModel;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 账单明细
@@ -95,9 +93,9 @@ public class BillFlowActivity extends BaseActivity implements OnItemClickListene
     }
 
     private void initRefresh() {
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadFirstPage(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> reloadFirstPage(refreshLayout));
 
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadNextPage(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     private void reloadFirstPage(RefreshLayout refreshLayout) {

@@ -20,8 +20,6 @@ import cn.telmedex.user.util.TimeUtil;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -126,9 +124,9 @@ public class FrozenMoneyActivity extends BaseActivity {
 
     private void initRefresh() {
         // 下拉刷新
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // 上拉加载
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**

@@ -24,8 +24,6 @@ import cn.telmedex.user.util.DensityUtil;
 import cn.telmedex.user.util.ErrorHandler;
 import cn.telmedex.user.util.GridDividerDecoration;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -83,8 +81,8 @@ public class ShopProductActivity extends BaseActivity implements OnItemClickList
     }
 
     private void initRefresh() {
-        binding.srlProduct.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadFirstPage(refreshLayout));
-        binding.srlProduct.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadNextPage(refreshLayout));
+        binding.srlProduct.setOnRefreshListener(refreshLayout -> loadFirstPage(refreshLayout));
+        binding.srlProduct.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     private void loadFirstPage(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {

@@ -15,8 +15,6 @@ import cn.telmedex.user.ui.viewmodel.shop.product.detail.evaluate.EvaluateViewMo
 import cn.telmedex.user.util.ErrorHandler;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -120,8 +118,8 @@ public class EvaluateListActivity extends BaseActivity {
     }
     
     private void initListeners() {
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
     
     private void onRefresh(RefreshLayout refreshLayout) {
