@@ -13,7 +13,7 @@ import cn.telmedex.user.binding.ActivityAddressBindingImpl;
 import cn.telmedex.user.binding.AddressEditBindingImpl;
 import cn.telmedex.user.binding.WebBindingImpl;
 import cn.telmedex.user.binding.BillDetailBindingImpl;
-import cn.telmedex.user.binding.BillFlowActivityBinding2;
+import cn.telmedex.user.binding.BillFlowActivityBindingImpl;
 import cn.telmedex.user.binding.EditLoginPasswordBindingImpl;
 import cn.telmedex.user.binding.ActivityEditNicknameBindingImpl;
 import cn.telmedex.user.binding.ActivityEditPayPasswordBindingImpl;
@@ -594,9 +594,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_bill_detail is invalid. Received: " + tag);
             case LAYOUT_ACTIVITY_BILL_FLOW /*6*/:
                 if ("layout/activity_bill_flow_0".equals(tag)) {
-                    // activity_bill_flow uses BillFlowActivityBinding2. The concrete class is
+                    // activity_bill_flow uses BillFlowActivityBindingImpl. The concrete class is
                     // constructed here directly, so renaming it means changing this line.
-                    return new BillFlowActivityBinding2(component, view);
+                    return new BillFlowActivityBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bill_flow is invalid. Received: " + tag);
             case LAYOUT_ACTIVITY_EDIT_LOGIN_PASSWORD /*7*/:

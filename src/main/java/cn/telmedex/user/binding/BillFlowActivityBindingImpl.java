@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binds the bill flow layout: an included toolbar, a refresh layout, a state layout and a list. It
  * has no variables of its own.
  */
-public class BillFlowActivityBinding2 extends BillFlowActivityBinding {
+public class BillFlowActivityBindingImpl extends BillFlowActivityBinding {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;
@@ -40,10 +40,10 @@ public class BillFlowActivityBinding2 extends BillFlowActivityBinding {
     // dirty flag
     private long dirtyFlags = -1L;
 
-    public BillFlowActivityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BillFlowActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIds));
     }
-    private BillFlowActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BillFlowActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the refresh layout, 3 the state layout and 4 the list, so the argument order
         // differs from the slot order. Local field 0 is the toolbar binding.
         super(bindingComponent, root, 1
