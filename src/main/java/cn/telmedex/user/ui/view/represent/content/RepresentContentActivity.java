@@ -299,7 +299,7 @@ public class RepresentContentActivity extends BaseActivity implements ImageClick
         if (shareBitmap != null) {
             saveBitmap(shareBitmap, false);
         }
-        if (imageAdapter.getItemCount() == 0 && loadingDialog.isShowing()) {
+        if (imageAdapter.getItemCount() == 0) {
             loadingDialog.dismiss();
         }
 

@@ -104,13 +104,8 @@ public class HelpActivity extends BaseActivity implements OnItemClickListener {
      * @param problemEntities 问题列表
      */
     private void onProblemsLoaded(List<ProblemEntity> problemEntities) throws Exception {
-        // An empty result clears the list, so the previous type's problems are not shown.
-        if (null == problemEntities || problemEntities.size() <= 0) {
-            problemAdapter.initDatas(new ArrayList<>());
-            problemAdapter.notifyDataSetChanged();
-            return;
-        }
-        problemAdapter.initDatas(problemEntities);
+        // A null or empty result clears the list, so the previous type's problems are not shown.
+        problemAdapter.initDatas(null == problemEntities ? new ArrayList<>() : problemEntities);
         problemAdapter.notifyDataSetChanged();
     }
 
