@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -143,6 +144,17 @@ public class HomeTest extends AppTest {
         // the reloaded page's count keeps the other tab's unread message
         assertEquals(1, AppPrefs.getUnreadCount());
         assertEquals(1, badge());
+    }
+
+    @Test
+    public void markAllReadClearsTheStartingTab() {
+        logIn(VIP_PHONE);
+        NewsActivity news = open(NewsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewsActivity.class).putExtra("index", 1));
+        waitLonger("personal messages", () -> findLabel(news.getWindow().getDecorView(), "订单已发货") != null);
+        click(viewWithText(news, "全部已读"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
+        waitLonger("all read", () -> unreadMark(news, "订单已发货").getVisibility() == View.GONE);
     }
 
     @Test

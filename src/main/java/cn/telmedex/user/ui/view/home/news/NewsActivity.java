@@ -110,8 +110,8 @@ public class NewsActivity extends BaseListActivity implements ViewPager.OnPageCh
         initFragments(fragments);
         setCommonNavigatorAdjustMode(true);
         initMagicIndicator(navigatorAdapter);
-        listFragmentBinding.viewPager.setCurrentItem(index);
         listFragmentBinding.viewPager.addOnPageChangeListener(this);
+        listFragmentBinding.viewPager.setCurrentItem(index);
     }
 
     @Override
