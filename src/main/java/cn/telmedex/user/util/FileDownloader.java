@@ -102,7 +102,7 @@ public class FileDownloader {
     /**
      * 将输入流写入文件
      * */
-    private void writeStream(InputStream input, String pathStr) {
+    private void writeStream(InputStream input, String pathStr) throws IOException {
         // Any existing file at the path is deleted first, so the download replaces it instead of
         // appending to it.
         File file = new File(pathStr);
@@ -121,8 +121,10 @@ public class FileDownloader {
             output.close();
         }catch (FileNotFoundException e){
             callback.onFail("存储卡错误，请检查存储卡！");
+            throw e;
         }catch (IOException e){
             callback.onFail("存储卡空间不足！");
+            throw e;
         }
     }
 

@@ -30,6 +30,7 @@ import cn.telmedex.user.ui.view.mine.order.detail.OrderDetailActivity;
 import cn.telmedex.user.ui.view.mine.task.TaskActivity;
 import cn.telmedex.user.util.AppPrefs;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -162,6 +163,18 @@ public class HostJobsTest extends AppTest {
         waitFor("patch service", () -> (service[0] = shadowOf(app()).getNextStartedService()) != null
                 && service[0].getComponent().getClassName().equals(TinkerPatchService.class.getName()));
         assertEquals(app().getFilesDir() + "/download/dex/demoapp_2.0.2_dex.apk", service[0].getStringExtra("patch_path_extra"));
+    }
+
+    @Test
+    public void hotFixPatchThatCannotBeSavedIsNotApplied() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a folder in the way of the download's file
+        File inTheWay = new File(app().getFilesDir(), "download/dex/demoapp_2.0.2_dex.zip/file");
+        assertTrue(inTheWay.getParentFile().mkdirs() && inTheWay.createNewFile());
+        server.setPatch(new byte[] {1, 2, 3});
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitASecond("patch download");
+        assertFalse(new File(app().getFilesDir(), "download/dex/demoapp_2.0.2_dex.apk").exists());
     }
 
     /** Robolectric keeps this one across tests. */
