@@ -23,7 +23,7 @@ public class DotSpinner extends LoadingIndicator {
     public static final int MAX_ALPHA = 255;
 
     float[] scales = new float[]{MAX_SCALE, MAX_SCALE, MAX_SCALE, MAX_SCALE, MAX_SCALE, MAX_SCALE, MAX_SCALE, MAX_SCALE};
-    int[] alphas = new int[]{};
+    int[] alphas = new int[]{MAX_ALPHA, MAX_ALPHA, MAX_ALPHA, MAX_ALPHA, MAX_ALPHA, MAX_ALPHA, MAX_ALPHA, MAX_ALPHA};
 
     @Override
     public void draw(Canvas canvas, Paint paint) {
@@ -45,7 +45,7 @@ public class DotSpinner extends LoadingIndicator {
     @Override
     public ArrayList<ValueAnimator> createAnimators() {
         final ArrayList<ValueAnimator> mAnimatorSet = new ArrayList<>();
-        final int[] delays = new int[]{};
+        final int[] delays = new int[]{0, 120, 240, 360, 480, 600, 720, 840};
 
         for (int i = 0; i < 8; i++) {
             final int index = i;
