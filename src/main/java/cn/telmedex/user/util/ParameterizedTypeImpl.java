@@ -2,23 +2,24 @@ package cn.telmedex.user.util;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.List;
 
 public class ParameterizedTypeImpl implements ParameterizedType {
 
-    private final Class rawType;
+    private final Class elementType;
 
-    public ParameterizedTypeImpl(Class rawType) {
-        this.rawType = rawType;
+    public ParameterizedTypeImpl(Class elementType) {
+        this.elementType = elementType;
     }
 
     @Override
     public Type[] getActualTypeArguments() {
-        return new Type[]{rawType};
+        return new Type[]{elementType};
     }
 
     @Override
     public Type getRawType() {
-        return rawType;
+        return List.class;
     }
 
     @Override
